@@ -1,0 +1,29 @@
+package app.text.sequence;
+
+import java.util.Iterator;
+
+import app.text.function.TextSplitter;
+import app.text.source.CharSequenceSource;
+
+/**
+ * Iterable view over text. All state sits in final fields and is read by the iterator.
+ */
+public final class CharSequenceIterable implements CharSequenceSource {
+    public final CharSequence text;
+    public final TextSplitter separatorChar;
+    public final int start;
+    public final int trimChar;
+
+    public CharSequenceIterable(String text, int start, int trimChar, DefaultTextSplitter separatorChar) {
+        this.text = text;
+        this.start = start;
+        this.trimChar = trimChar;
+        this.separatorChar = separatorChar;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Each call builds a new iterator over the same fields.
+        return new SequenceIterator(this);
+    }
+}

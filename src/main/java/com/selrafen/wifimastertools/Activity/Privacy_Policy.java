@@ -1,0 +1,82 @@
+package com.selrafen.wifimastertools.Activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.selrafen.wifimastertools.R;
+
+import e.q_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Objects;
+
+/**
+ * Back navigation through A() closes this screen before returning the result of super.A().
+ */
+public class Privacy_Policy extends q_2 {
+
+    @Override
+    public final boolean A() {
+        finish();
+        return super.A();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+
+    public String Privacy_Policy;
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy__policy);
+        // requireNonNull makes a null y() throw here, and the catch skips the rest of this block
+        // instead of crashing.
+        try {
+            Objects.requireNonNull(y()).D(0);
+            y().B(true);
+            y().C();
+        } catch (RuntimeException e) {
+        }
+        y().D(0);
+        InputStream is = getResources().openRawResource(R.raw.privacy_generator);
+
+        TextView Text_Privacy_Policy = findViewById(R.id.text_Privacy_policy);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try {
+            StringBuilder sb = new StringBuilder();
+            String line = reader.readLine();
+            // Every line gets a line separator, so non-empty text always ends with one, and an
+            // empty resource gives "".
+            while (line != null) {
+                sb.append(line).append(System.lineSeparator());
+                line = reader.readLine();
+            }
+            // If reading throws, the field keeps its previous value, which is null on the first
+            // create, and that is what setText shows.
+            Privacy_Policy = sb.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                // Closing the reader also closes the wrapped stream from openRawResource.
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        Text_Privacy_Policy.setText(Privacy_Policy);
+
+
+    }
+
+
+
+}

@@ -1,0 +1,144 @@
+package com.selrafen.wifimastertools.Activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.us;
+import com.google.android.gms.internal.ads.xi;
+import com.google.android.gms.internal.ads.yl;
+import com.selrafen.wifimastertools.R;
+
+import scan.AdLoadingFragment;
+
+import e.q_2;
+
+import app.wifi.ui.NoOpAdListener;
+
+import app.network.scan.ScanTask;
+
+import java.util.Objects;
+
+import m3.e_2;
+
+import nativead.NativeAdListenerWrapper;
+
+import t3.c2_2;
+import t3.d2_2;
+import t3.f0_2;
+import t3.j2_2;
+import t3.j_2;
+import t3.n_2;
+import t3.o2_2;
+import t3.p2_2;
+import t3.p_2;
+
+public class ScanWifiHacker extends q_2 {
+
+    public ProgressBar progressBar;
+    public TextView Final_Pro, progressLabel;
+    public TextView connectionResult, encryptedResult, singleResult;
+    public View resultDoneView;
+
+    /**
+     * Returns true itself rather than the result of super.A(), after the back handling has already
+     * run.
+     */
+    @Override
+    public final boolean A() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scan_wifi_hacker);
+        // A null y() throws at requireNonNull and is caught, so the layout, ad and scan setup
+        // below still run.
+        try {
+            Objects.requireNonNull(y()).D(0);
+            y().B(true);
+            y().C();
+        } catch (RuntimeException e) {
+        }
+
+        progressLabel = findViewById(R.id.text_pro);
+        j2_2.c().d(this, new NoOpAdListener());
+
+        progressBar = findViewById(R.id.Pro_Loading);
+        Final_Pro = findViewById(R.id.text_pro_loading);
+        progressBar.setProgress(0);
+        Final_Pro.setText("0 %");
+
+        connectionResult = findViewById(R.id.Connection_Result);
+        encryptedResult = findViewById(R.id.Encrypted_Result);
+        singleResult = findViewById(R.id.Single_Result);
+        resultDoneView = findViewById(R.id.Result_Done_View);
+
+        // Every view and a main-looper handler are placed on the fragment before ScanTask receives
+        // it one second later.
+        AdLoadingFragment loading = new AdLoadingFragment();
+        loading.finished = false;
+        loading.handler = new Handler(Looper.getMainLooper());
+        loading.progressBar = progressBar;
+        loading.progressText = Final_Pro;
+        loading.activity = this;
+        loading.progressLabel = progressLabel;
+        loading.connectionResult = connectionResult;
+        loading.encryptedResult = encryptedResult;
+        loading.resultDoneView = resultDoneView;
+        loading.singleResult = singleResult;
+        loading.hostActivity = this;
+
+
+        // Build the native ad loader and request an ad
+        String nativeAdUnit = this.getString(R.string.native_ad);
+        n_2 clientFactory = p_2.f.b;
+        f0_2 adLoaderBuilder = (f0_2) new j_2(clientFactory, this, nativeAdUnit, new yl()).d(this, false);
+        NativeAdListenerWrapper nativeAdListener = new NativeAdListenerWrapper(5, this);
+        // If adding the listener fails, this is only logged and the loader is still built, just
+        // without this listener.
+        try {
+            adLoaderBuilder.v1(new xi(1, nativeAdListener));
+        } catch (RemoteException e) {
+            us.h("Failed to add google native ad listener", e);
+        }
+        e_2 adLoader;
+        try {
+            // If building fails, a loader from o2_2 and p2_2 is used instead, so adLoader is never
+            // left unset before the request.
+            adLoader = new e_2(this, adLoaderBuilder.b());
+        } catch (RemoteException e) {
+            us.e("Failed to build AdLoader.", e);
+            adLoader = new e_2(this, new o2_2(new p2_2()));
+        }
+        c2_2 requestBuilder = new c2_2();
+        // This entry goes into requestBuilder before d2_2 is built from it.
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        adLoader.a(new d2_2(requestBuilder));
+
+
+        // The no-argument Handler uses the calling thread's looper, so the scan starts on the main
+        // thread 1000 ms after onCreate.
+        Handler handler_Action_Scan = new Handler();
+        handler_Action_Scan.postDelayed(new ScanTask(this, 3, loading), 1000);
+
+
+
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // This must come after super.onBackPressed() so the fade animations apply to the closing
+        // transition.
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+}

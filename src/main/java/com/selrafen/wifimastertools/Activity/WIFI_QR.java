@@ -1,0 +1,110 @@
+package com.selrafen.wifimastertools.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.google.android.gms.ads.AdView;
+import com.selrafen.wifimastertools.R;
+
+import e.q_2;
+import e.x0_2;
+
+import h3.f_2;
+import h3.l_2;
+
+import java.util.Objects;
+
+import helper.AdLoaderHelper;
+
+import app.wifiscan.ScanController;
+
+public class WIFI_QR extends q_2 {
+
+    public AdLoaderHelper adLoader;
+    public f_2 codeScanner;
+
+    @Override
+    public final boolean A() {
+        // Runs the back handling first, then returns whatever super.A() returns.
+        onBackPressed();
+        return super.A();
+    }
+
+    @Override
+    public final boolean onNavigateUp() {
+        onBackPressed();
+        return super.onNavigateUp();
+    }
+
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wifi_qr);
+        adLoader = new AdLoaderHelper(this);
+        try {
+            Objects.requireNonNull(y()).D(0);
+            y().B(true);
+            y().C();
+        } catch (RuntimeException e) {
+        }
+        AdView adView = findViewById(R.id.adView);
+        m3.f_2 adRequest = new m3.f_2(new x0_2());
+        adView.a(adRequest);
+
+        CodeScannerView scannerView = findViewById(R.id.scanner_view);
+        codeScanner = new f_2(this, scannerView);
+        codeScanner.h();
+        ScanController decodeCallback = new ScanController(7, this);
+        // Set the decode callback under the scanner's lock, also on an already created decoder
+        synchronized (codeScanner.a) {
+            codeScanner.o = decodeCallback;
+            if (codeScanner.r) {
+                l_2 decoder = codeScanner.p;
+                if (decoder != null) {
+                    decoder.b.e = decodeCallback;
+                }
+            }
+        }
+        scannerView.setOnClickListener((View view) ->{
+            // Taps call b() only while scannerPaused is false.
+            if (!scannerPaused) {
+                codeScanner.b();
+            }
+        });
+
+
+
+    }
+
+    @Override
+    public final void onPause() {
+        // A RuntimeException from b() is ignored so that super.onPause() always runs.
+        try{
+            codeScanner.b();
+        }catch (RuntimeException e) { }
+        super.onPause();
+    }
+    @Override
+    public final void onResume() {
+        try{
+            // Resuming skips h() while scannerPaused is true, and super.onResume() runs either
+            // way.
+            if (!scannerPaused) {
+                codeScanner.h();
+            }
+        }catch (RuntimeException e) { }
+        super.onResume();
+    }
+
+    /**
+     * Being static, this flag is shared by every WIFI_QR instance and outlives a recreated
+     * activity within the process.
+     */
+    public static boolean scannerPaused = false;
+
+
+
+
+}

@@ -1,0 +1,294 @@
+package com.selrafen.wifimastertools.Activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.oq1;
+import com.google.android.gms.internal.ads.us;
+import com.google.android.gms.internal.ads.xi;
+import com.google.android.gms.internal.ads.yl;
+import com.selrafen.wifimastertools.R;
+
+import wifiinfo.ResultViewHolder;
+
+import app.wifiscan.ScanController;
+
+import e.q_2;
+
+import java.util.Objects;
+
+import netinfo.WifiDetails;
+
+import m3.e_2;
+
+import q4.g_2;
+
+import t3.c2_2;
+import t3.d2_2;
+import t3.f0_2;
+import t3.j2_2;
+import t3.j_2;
+import t3.n_2;
+import t3.o2_2;
+import t3.p2_2;
+import t3.p_2;
+
+/**
+ * Screen that shows the current Wi-Fi connection and DHCP values, each with a copy-to-clipboard
+ * button. The values are read once in onCreate and are not refreshed while the screen stays open.
+ */
+public class Wifi_Info extends q_2 implements View.OnClickListener {
+
+
+	//Declaring Variable Text WifiInfo
+	public TextView  macWifiText, ipWifiText, dns1WifiText, dns2WifiText, serverWifiText, subnetMaskWifiText, hostIpWifiText, locationText,
+			macDeviceText, ipDeviceText;
+
+	//Declaring Variable Button
+	public ImageView copyMacDeviceButton, copyMacWifiButton, copyServerWifiButton, copySubnetMaskWifiButton, copyLocationButton,
+			copyHostIpWifiButton, copyDns1WifiButton, copyDns2WifiButton, copyIpDeviceButton, copyIpWifiButton
+
+
+	;
+
+	// Variable Name Clipboard
+	public ClipboardManager clipboardManager;
+
+
+	/**
+	 * Always returns true after going back, so the back animation from onBackPressed also applies
+	 * here.
+	 */
+	@Override
+	public final boolean A() {
+		onBackPressed();
+		return true;
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_wifi__info);
+
+		SharedPreferences sharedPreferences = getSharedPreferences( "GO", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+
+
+		// AdMob Native
+		j2_2.c().d(this,null);
+		String adUnitId = getString(R.string.native_ad);
+		n_2 clientFactory = p_2.f.b;
+		yl adapterCreator = new yl();
+		f0_2 loaderBuilder = (f0_2) new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+		ScanController nativeAdListener = new ScanController(8, this);
+		// If the listener cannot be added, the failure is only logged and the loader is still
+		// built without it.
+		try {
+			loaderBuilder.v1(new xi(1, nativeAdListener));
+		} catch (RemoteException e) {
+			us.h("Failed to add google native ad listener", e);
+		}
+		e_2 adLoader;
+		try {
+			adLoader = new e_2(this, loaderBuilder.b());
+		} catch (RemoteException e) {
+			us.e("Failed to build AdLoader.", e);
+			adLoader = new e_2(this, new o2_2(new p2_2()));
+		}
+		c2_2 requestBuilder = new c2_2();
+		requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+		adLoader.a(new d2_2(requestBuilder));
+
+
+
+
+		//Add Action Bar Information Wifi
+		try {
+			g_2 ab = y();
+			Objects.requireNonNull(ab).D(0);
+			y().B(true);
+			y().C();
+		} catch (RuntimeException e) {
+			// Action bar not available
+		}
+
+		///////////////// Information Device Wifi //////////////////////
+		clipboardManager = (ClipboardManager)getApplicationContext().getSystemService(CLIPBOARD_SERVICE);
+		WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+		WifiDetails wfi = new WifiDetails();
+		wfi.mainHandler = new Handler(Looper.getMainLooper());
+		WifiManager wifiManager1 = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+		wfi.wifiManager = wifiManager1;
+		// The connection and DHCP values are read once here. Later network changes are not shown
+		// until the activity is created again.
+		wfi.connectionInfo = wifiManager1.getConnectionInfo();
+		wfi.dhcpInfo = ((WifiManager) wfi.wifiManager).getDhcpInfo();
+
+
+
+		//Get Information Device Connected
+		macDeviceText = findViewById(R.id.mac_Device);
+		ipDeviceText = findViewById(R.id.ip_Device);
+		copyLocationButton = findViewById(R.id.Location_Copy);
+		macDeviceText.setText(oq1.n(new StringBuilder()));
+		ipDeviceText.setText(WifiDetails.formatIp(wifiManager.getConnectionInfo().getIpAddress()));
+
+
+		//Declaring Variable Location Get Information Wifi
+		macWifiText = findViewById(R.id.mac_Wifi);
+		ipWifiText = findViewById(R.id.ip_Wifi);
+		serverWifiText = findViewById(R.id.Server_Wifi);
+		subnetMaskWifiText = findViewById(R.id.Subnet_Mask_Wifi);
+		hostIpWifiText = findViewById(R.id.Host_ip_Wifi);
+		locationText = findViewById(R.id.Location);
+		dns1WifiText = findViewById(R.id.Dns1_Wifi);
+		dns2WifiText = findViewById(R.id.Dns2_Wifi);
+
+
+		//Set Get Information Wifi
+		macWifiText.setText(wfi.getRouterMac() != null && !wfi.getRouterMac().toString().isEmpty() ? wfi.getRouterMac() : "00:00:00");
+		dns1WifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).dns1));
+		dns2WifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).dns2));
+		ipWifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).gateway));
+		subnetMaskWifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).netmask));
+		serverWifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).serverAddress));
+
+		new Handler().postDelayed(new ResultViewHolder(wfi,hostIpWifiText,0),50);
+		new Handler().postDelayed(new ResultViewHolder(wfi,locationText,1),50);
+
+
+
+
+		//Declaring Variable Button Setting Information
+		copyMacDeviceButton = findViewById(R.id.Copy_mac_Device);
+		copyMacWifiButton = findViewById(R.id.Copy_mac_Wifi);
+		copyIpWifiButton = findViewById(R.id.Copy_Ip_Wifi);
+		copyIpDeviceButton = findViewById(R.id.Copy_Ip_Device);
+		copyDns1WifiButton = findViewById(R.id.Copy_Dns1_Wifi);
+		copyDns2WifiButton = findViewById(R.id.Copy_Dns2_Wifi);
+		copySubnetMaskWifiButton = findViewById(R.id.Copy_Subnet_Mask_Wifi);
+		copyServerWifiButton = findViewById(R.id.Copy_Server_Wifi);
+		copyHostIpWifiButton = findViewById(R.id.Copy_Host_ip_Wifi);;
+
+
+
+		// Click Variable Setting Information
+		copyMacDeviceButton.setOnClickListener(this);
+		copyMacWifiButton.setOnClickListener(this);
+		copyIpWifiButton.setOnClickListener(this);
+		copyIpDeviceButton.setOnClickListener(this);
+		copyDns1WifiButton.setOnClickListener(this);
+		copyDns2WifiButton.setOnClickListener(this);
+		copySubnetMaskWifiButton.setOnClickListener(this);
+		copyServerWifiButton.setOnClickListener(this);
+		copyHostIpWifiButton.setOnClickListener(this);
+		copyLocationButton.setOnClickListener(this);
+
+
+		// Set to true every time this screen is created. apply() writes it asynchronously, without
+		// blocking onCreate.
+		editor.putBoolean("START", true);
+		editor.apply();
+
+	}
+	@Override
+	public final void onBackPressed() {
+		super.onBackPressed();
+		// Called after super.onBackPressed(), so the fade animation replaces the default exit
+		// transition of the finishing activity.
+		Wifi_Info.this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+	}
+
+	@Override
+	public void onClick(View v) {
+		int id = v.getId();
+
+		// Button Copy Paste Mac Address
+		if (id == R.id.Copy_mac_Device) {
+			ClipData clipData = ClipData.newPlainText("text", macDeviceText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + macDeviceText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Copy_mac_Wifi) {
+			ClipData clipData = ClipData.newPlainText("text", macWifiText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + macWifiText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Copy_Ip_Wifi) {
+			ClipData clipData = ClipData.newPlainText("text", ipWifiText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + ipWifiText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Copy_Ip_Device) {
+			ClipData clipData = ClipData.newPlainText("text", ipDeviceText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + ipDeviceText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Copy_Dns1_Wifi) {
+			ClipData clipData = ClipData.newPlainText("text", dns1WifiText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + dns1WifiText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Copy_Dns2_Wifi) {
+			ClipData clipData = ClipData.newPlainText("text", dns2WifiText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + dns2WifiText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Copy_Subnet_Mask_Wifi) {
+			ClipData clipData = ClipData.newPlainText("text", subnetMaskWifiText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + subnetMaskWifiText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Copy_Server_Wifi) {
+			ClipData clipData = ClipData.newPlainText("text", serverWifiText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + serverWifiText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Copy_Host_ip_Wifi) {
+			ClipData clipData = ClipData.newPlainText("text", hostIpWifiText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + hostIpWifiText.getText().toString(), Toast.LENGTH_SHORT).show();
+		} else if (id == R.id.Location_Copy) {
+			ClipData clipData = ClipData.newPlainText("text", locationText.getText().toString());
+			if (clipboardManager != null) {
+				clipboardManager.setPrimaryClip(clipData);
+			}
+
+			Toast.makeText(getApplicationContext(), "Copied " + locationText.getText().toString(), Toast.LENGTH_SHORT).show();
+		}
+
+
+	}
+}

@@ -1,0 +1,230 @@
+package com.selrafen.wifimastertools.wifiana;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.co0;
+import com.google.android.material.tabs.TabLayout;
+import com.selrafen.wifimastertools.R;
+
+import app.wifi.LocationPromptListener;
+import app.wifi.ScanTask;
+import app.wifi.ScanViewModel;
+import app.wifi.TabPagerAdapter;
+
+import e.i0_2;
+import e.j_2;
+import e.q_2;
+import e.x0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Timer;
+
+import m3.f_2;
+
+import o2.l_2;
+import o2.t_2;
+
+import q4.g_2;
+
+import ui.TabTitleProvider;
+
+/**
+ * Scan screen with tabs. Scan results arrive through scanReceiver and are passed to viewModel.
+ */
+public class Wifi_ana extends q_2{
+
+	public WifiManager wifiManager;
+	public Timer scanTimer;
+	public final ArrayList scanResults = new ArrayList();
+	public final ArrayList previousResults = new ArrayList();
+	public ProgressBar progressBar;
+	public ScanViewModel viewModel = new ScanViewModel();
+	public i0_2 scanReceiver;
+	public l_2 scanHelper;
+
+	@Override
+	public final boolean A() {
+		// finish() runs before the superclass handling, so the activity always closes.
+		finish();
+		return super.A();
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_wifi_ana);
+		scanHelper = new l_2(this);
+
+		AdView adView = findViewById(R.id.adView);
+		f_2 adRequest = new f_2(new x0_2());
+
+		adView.a(adRequest);
+		progressBar = findViewById(R.id.ProgressbarApp);
+
+		TabLayout tabLayout = findViewById(R.id.tabs);
+		ViewPager2 viewPager = findViewById(R.id.viewPager);
+
+
+		viewModel = (ScanViewModel) new t_2(this).r(ScanViewModel.class);
+
+		wifiManager = (WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+
+
+
+		LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
+		boolean isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+		// The prompt is shown only on SDK 27 and above, and only when the GPS provider is off.
+		if (Build.VERSION.SDK_INT >= 27) {
+			if(!isGpsEnabled) {
+				co0 mGPS = new co0(this);
+				String message = "<font color='black'>" + getString(R.string.gps_network_not_enabled) + "</font>";
+
+				// Fill in the dialog parameters held by the builder
+				j_2 params = (j_2) mGPS.l;
+				params.f = Html.fromHtml(message);
+				params.g = params.a.getText(R.string.open_location_settings);
+				params.h = new LocationPromptListener( this, 1);
+				params.i = params.a.getText(R.string.Cancel);
+				params.j = new LocationPromptListener( this, 0);
+				params.k = false;
+				Dialog diallog = mGPS.e();
+				// Touches outside the dialog do not close it, so the user has to pick one of its
+				// two buttons.
+				diallog.setCanceledOnTouchOutside(false);
+				diallog.show();
+			}
+		}
+
+		try {
+		    //try to use the ActionBar
+		    g_2 ab = y();
+
+		    Objects.requireNonNull(ab).D(0);
+
+		    y().B(true);
+		    y().A(true);
+
+
+
+		} catch (RuntimeException e) {
+			// Action bar not available
+		}
+
+
+
+		viewPager.setAdapter(new TabPagerAdapter(this));
+
+
+
+		//Connecting tabLayout and ViewPager2
+		z5.j_2 mediator = new z5.j_2(tabLayout, viewPager, new TabTitleProvider(11, this));
+		if (mediator.e) {
+			throw new IllegalStateException("TabLayoutMediator is already attached");
+		}
+		if ((mediator.d = viewPager.getAdapter()) == null) {
+			throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+		}
+		mediator.e = true;
+		z5.h_2 pageChangeCallback = new z5.h_2(tabLayout);
+		((List) viewPager.l.b).add(pageChangeCallback);
+		z5.i_2 tabSelectedListener = new z5.i_2(viewPager, true);
+		ArrayList selectedListeners = tabLayout.U;
+		// The listener is added only if it is not already in the list, so it is never registered
+		// twice.
+		if (!selectedListeners.contains(tabSelectedListener)) {
+			selectedListeners.add(tabSelectedListener);
+		}
+		n1.x0_2 adapterObserver = new n1.x0_2(2, mediator);
+		mediator.d.a.registerObserver(adapterObserver);
+		mediator.a();
+		//Scrolling the tab strip to the current page
+		tabLayout.h(viewPager.getCurrentItem(), 0.f, true, true,true);
+
+
+
+
+		// Created last. It is registered only in onResume and unregistered in onPause.
+		scanReceiver = new i0_2(9, this);
+
+
+
+
+
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		// scanTimer is still null until the first results arrive, and unregisterReceiver fails if
+		// the receiver is not registered. Both are swallowed. If the unregister throws, the timer
+		// is not cancelled.
+		try {
+			unregisterReceiver(scanReceiver);
+			scanTimer.cancel();
+		} catch (RuntimeException e) {
+
+		}
+
+	}
+	@Override
+	public final void onResume() {
+		super.onResume();
+		// The receiver is registered before startScan, so results from this scan are not missed.
+		registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+		if (wifiManager == null) {
+			wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+		}
+		wifiManager.startScan();
+
+	}
+
+	/**
+	 * Called with the activity whenever results arrive. Both lists are cleared first, so
+	 * scanResults holds only the latest scan.
+	 */
+	public static void updateScanResults(Wifi_ana wifi_ana) {
+		List<ScanResult> newscanresults = wifi_ana.wifiManager.getScanResults();
+		wifi_ana.scanResults.clear();
+		wifi_ana.previousResults.clear();
+		wifi_ana.scanResults.addAll(newscanresults);
+
+		// The progress bar is hidden only once a non-empty scan arrives. An empty scan leaves it
+		// visible.
+		if (wifi_ana.scanResults.size() > 0 && wifi_ana.progressBar != null) {
+			wifi_ana.progressBar.setVisibility(View.GONE);
+		}//hide the progress
+		wifi_ana.viewModel.results.f(wifi_ana.scanResults);
+
+		if (wifi_ana.wifiManager == null) {
+			wifi_ana.wifiManager = (WifiManager) wifi_ana.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+		}
+		wifi_ana.wifiManager.setWifiEnabled(true);
+		float scanDelay = wifi_ana.getPreferences(Context.MODE_PRIVATE)
+				.getFloat("PREF_SETTING_SCAN_DELAY", Build.VERSION.SDK_INT >= 28 ? 30500 : 500);
+		// Each call replaces scanTimer with a new Timer, and onPause cancels only the one stored
+		// here. The next ScanTask runs after 5000 ms.
+		wifi_ana.scanTimer = new Timer();
+		wifi_ana.scanTimer.schedule(new ScanTask(wifi_ana), 5000);
+	}
+}
