@@ -1,6 +1,6 @@
 package app.galois;
 
-import app.common.GenericGFPoly;
+import reedsolomon.GenericGFPoly;
 
 public final class GaloisField {
 

@@ -19,13 +19,14 @@ import app.wifi.WifiChannelUtil;
 import app.galois.GaloisField;
 import app.galois.ReedSolomonException;
 
-import device.ScanEntry;
+import app.network.device.ScanEntry;
 
 import com.google.android.gms.internal.ads.oq1;
 import com.google.android.gms.internal.ads.wn;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.selrafen.wifimastertools.Activity.HotspotScanActivity;
+import com.selrafen.wifimastertools.Activity.WIFI_QR;
 import com.selrafen.wifimastertools.Activity.Wifi_Info;
 import com.selrafen.wifimastertools.R;
 import com.selrafen.wifimastertools.wifiana.LevelDiagram24GHz;
@@ -150,7 +151,7 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                         StringBuilder sb = new StringBuilder();
                         // Blocking network call per device; Android forbids this on the main
                         // thread, so UI work here goes through runOnUiThread.
-                        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://macvendors.co/api/vendorname/" + ((ScanEntry) devices.get(i)).mac).openConnection();
+                        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://macvendors.co/api/vendorname/" + ((ScanEntry) devices.get(i)).hostName).openConnection();
                         connection.setRequestMethod("GET");
                         connection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                         connection.setSSLSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory());
@@ -170,7 +171,7 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                         Log.d("WifiHotspot", "Try again for get Vendor name ");
                         try {
                             StringBuilder sb = new StringBuilder();
-                            HttpsURLConnection connection = (HttpsURLConnection) new URL("https://macvendors.co/api/vendorname/" + ((ScanEntry) devices.get(i)).mac).openConnection();
+                            HttpsURLConnection connection = (HttpsURLConnection) new URL("https://macvendors.co/api/vendorname/" + ((ScanEntry) devices.get(i)).hostName).openConnection();
                             connection.setRequestMethod("GET");
                             connection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                             connection.setSSLSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory());
@@ -198,14 +199,14 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                 // vendorNames is read by index i, assuming one name per device so far; a missing
                 // entry throws IndexOutOfBoundsException and takes the N/A fallback below.
                 try {
-                    if (oq1.o("192.168.43.1").c.equals(((ScanEntry) devices.get(i)).ip)) {
+                    if (oq1.o("192.168.43.1").c.equals(((ScanEntry) devices.get(i)).address)) {
                         ((HotspotScanActivity) target).hotspotList.add(oq1.o("192.168.43.1"));
                     } else {
-                        ((HotspotScanActivity) target).hotspotList.add(new HotspotInfo(((ScanEntry) devices.get(i)).mac, (String) ((HotspotScanActivity) target).vendorNames.get(i), ((ScanEntry) devices.get(i)).ip, 3, "HOTSPOT"));
+                        ((HotspotScanActivity) target).hotspotList.add(new HotspotInfo(((ScanEntry) devices.get(i)).hostName, (String) ((HotspotScanActivity) target).vendorNames.get(i), ((ScanEntry) devices.get(i)).address, 3, "HOTSPOT"));
                     }
                 } catch (IndexOutOfBoundsException | NullPointerException e) {
                     Log.d("WifiHotspot", "error on Array macVendor");
-                    ((HotspotScanActivity) target).hotspotList.add(new HotspotInfo(((ScanEntry) devices.get(i)).mac, "N/A", ((ScanEntry) devices.get(i)).ip, 3, "HOTSPOT"));
+                    ((HotspotScanActivity) target).hotspotList.add(new HotspotInfo(((ScanEntry) devices.get(i)).hostName, "N/A", ((ScanEntry) devices.get(i)).address, 3, "HOTSPOT"));
                 }
             }
             ((HotspotScanActivity) target).runOnUiThread(new ScanTask(this, 2, devices));
@@ -407,6 +408,22 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
 
     @Override
     public final void onScanComplete() {
+    }
+
+    /**
+     * Kind 7 is the QR decode callback: the decoded QrContent goes to ScanTask 4 on the main
+     * thread. Kind 8 is the native-ad listener: the loaded ad is shown.
+     */
+    @Override
+    public final void onComplete(Object result) {
+        switch (this.kind) {
+            case 7:
+                ((WIFI_QR) this.target).runOnUiThread(new ScanTask(this, 4, result));
+                break;
+            default:
+                showNativeAd((wn) result);
+                break;
+        }
     }
 
     /**

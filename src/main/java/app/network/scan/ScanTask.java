@@ -18,16 +18,16 @@ import app.network.device.ScanEntry;
 import app.network.options.PingOptions;
 import app.network.ping.PingResult;
 import app.qr.QrContent;
-import app.qr.scanner.QrScanResult;
+import h3.f_2;
 import app.ui.adapter.DeviceAdapter;
 import app.ui.dialog.AdLoadingFragment;
 import app.ui.dialog.DelayedTask;
 import app.ui.dialog.LocationFragment;
 import app.ui.dialog.QrResultDialog;
-import app.ui.dialog.ResultViewHolder;
+import wifiinfo.ResultViewHolder;
 import app.util.AppUtils;
 import app.view.AdManager;
-import app.wifi.WifiScanHolder;
+import app.common.WifiScanHolder;
 import app.wifi.ui.AdLoadCallback;
 import app.wifiscan.ScanController;
 
@@ -141,21 +141,21 @@ public final class ScanTask implements Runnable {
                 }
             case 2:
                 ScanController scanController = (ScanController) this.owner;
-                ((HotspotScanActivity) scanController.activity).deviceCountText.setText("Devices  " + ((ArrayList) obj).size());
-                HotspotScanActivity hotspotScanActivity = (HotspotScanActivity) scanController.activity;
+                ((HotspotScanActivity) scanController.target).deviceCountText.setText("Devices  " + ((ArrayList) obj).size());
+                HotspotScanActivity hotspotScanActivity = (HotspotScanActivity) scanController.target;
                 RecyclerView recyclerView = hotspotScanActivity.recyclerView;
-                ArrayList arrayList = hotspotScanActivity.devices;
+                ArrayList arrayList = hotspotScanActivity.hotspotList;
                 r0_2 fragmentManager = hotspotScanActivity.fragments.getFragmentManager();
                 recyclerView.setAdapter(new DeviceAdapter(arrayList, fragmentManager));
-                ((HotspotScanActivity) scanController.activity).loadingView.setVisibility(8);
-                ((HotspotScanActivity) scanController.activity).resultView.setVisibility(0);
-                NetworkScan networkScan4 = ((HotspotScanActivity) scanController.activity).networkScan;
+                ((HotspotScanActivity) scanController.target).loadingView.setVisibility(8);
+                ((HotspotScanActivity) scanController.target).resultView.setVisibility(0);
+                NetworkScan networkScan4 = ((HotspotScanActivity) scanController.target).networkScan;
                 // Cancelling here makes the remaining pool tasks of a still-running sweep return
                 // early.
                 if (networkScan4 != null) {
                     networkScan4.cancelled = true;
                 }
-                Context applicationContext = ((HotspotScanActivity) scanController.activity).getApplicationContext();
+                Context applicationContext = ((HotspotScanActivity) scanController.target).getApplicationContext();
                 try {
                     // Failures while clearing the cache are ignored.
                     AppUtils.deleteDirectory(applicationContext.getCacheDir());
@@ -186,22 +186,22 @@ public final class ScanTask implements Runnable {
                     String ssid = ((QrContent) obj).text.split("S:")[1].split(";")[0];
                     String password = ((QrContent) obj).text.split("P:")[1].split(";")[0];
                     String type = ((QrContent) obj).text.split("T:")[1].split(";")[0];
-                    QrScanResult codeScanner = ((WIFI_QR) scanController2.activity).codeScanner;
+                    f_2 codeScanner = ((WIFI_QR) scanController2.target).codeScanner;
                     QrResultDialog qrResultDialog = new QrResultDialog();
                     qrResultDialog.password = password;
                     qrResultDialog.type = type;
                     qrResultDialog.ssid = ssid;
                     qrResultDialog.codeScanner = codeScanner;
-                    qrResultDialog.show(((WIFI_QR) scanController2.activity).fragments.getFragmentManager(), qrResultDialog.tag);
-                    ((WIFI_QR) scanController2.activity).adLoader.show();
+                    qrResultDialog.show(((WIFI_QR) scanController2.target).fragments.getFragmentManager(), qrResultDialog.tag);
+                    ((WIFI_QR) scanController2.target).adLoader.show();
                     Log.e("TAG", "run: " + ssid);
                     return;
                 } catch (RuntimeException e) {
                     // After a parse failure the preview is stopped and started again so scanning
                     // can resume.
-                    Toast.makeText(((WIFI_QR) scanController2.activity).getApplicationContext(), "Couldn't Scan QR Code", 0).show();
-                    ((WIFI_QR) scanController2.activity).codeScanner.stopPreview();
-                    ((WIFI_QR) scanController2.activity).codeScanner.startPreview();
+                    Toast.makeText(((WIFI_QR) scanController2.target).getApplicationContext(), "Couldn't Scan QR Code", 0).show();
+                    ((WIFI_QR) scanController2.target).codeScanner.stopPreview();
+                    ((WIFI_QR) scanController2.target).codeScanner.startPreview();
                     return;
                 }
             case 5:

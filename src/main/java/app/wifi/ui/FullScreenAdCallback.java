@@ -2,7 +2,7 @@ package app.wifi.ui;
 
 import android.util.Log;
 
-import app.ad.AdLoadingFragment;
+import app.ui.dialog.AdLoadingFragment;
 
 import com.selrafen.wifimastertools.Activity.HotspotScanActivity;
 import com.selrafen.wifimastertools.Activity.WifiScanActivity;

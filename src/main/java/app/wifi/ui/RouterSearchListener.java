@@ -35,7 +35,7 @@ public final class RouterSearchListener implements SearchView.OnQueryTextListene
         }
         RouterAdapter adapter = routerPassword.adapter;
         adapter.items = arrayList;
-        adapter.a.b();
+        adapter.observable.notifyChanged();
         Log.e("", "onQueryTextChange: " + str);
         // Returning true marks the change as handled.
         return true;

@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -69,7 +70,7 @@ import ui.ToastButtonListener;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import v4.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Home screen: tool cards, navigation drawer, a one-time rating dialog, and permission-gated
@@ -258,13 +259,30 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
     }
 
     @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_privacy) {
+            startActivity(new Intent(this, Privacy_Policy.class));
+        } else if (id == R.id.nav_hotspot) {
+            // The hotspot clients screen opens only with the hotspot on.
+            if (WifiState.isHotspotEnabled(getApplication())) {
+                startActivity(new Intent(this, HotspotScanActivity.class));
+            } else {
+                showToast(3, getApplicationContext());
+            }
+        }
+        drawerLayout.d();
+        return true;
+    }
+
+    @Override
     public final void onDestroy() {
         // Deletes the whole cache directory each time this activity is destroyed; any exception is
         // swallowed.
         super.onDestroy();
         Context applicationContext = getApplicationContext();
         try {
-            AppUtils.deleteDir(applicationContext.getCacheDir());
+            AppUtils.deleteDirectory(applicationContext.getCacheDir());
         } catch (Exception e) {
         }
     }

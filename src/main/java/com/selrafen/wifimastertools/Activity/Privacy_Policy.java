@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.selrafen.wifimastertools.R;
 
-import e.q_2;
+import compatui.CompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Back navigation through A() closes this screen before returning the result of super.A().
  */
-public class Privacy_Policy extends q_2 {
+public class Privacy_Policy extends CompatActivity {
 
     @Override
     public final boolean A() {

@@ -13,9 +13,9 @@ import com.google.android.gms.internal.ads.xi;
 import com.google.android.gms.internal.ads.yl;
 import com.selrafen.wifimastertools.R;
 
-import scan.AdLoadingFragment;
+import app.ui.dialog.AdLoadingFragment;
 
-import e.q_2;
+import compatui.CompatActivity;
 
 import app.wifi.ui.NoOpAdListener;
 
@@ -30,14 +30,14 @@ import nativead.NativeAdListenerWrapper;
 import t3.c2_2;
 import t3.d2_2;
 import t3.f0_2;
-import t3.j2_2;
+import ads.AdsInitializer;
 import t3.j_2;
 import t3.n_2;
 import t3.o2_2;
 import t3.p2_2;
 import t3.p_2;
 
-public class ScanWifiHacker extends q_2 {
+public class ScanWifiHacker extends CompatActivity {
 
     public ProgressBar progressBar;
     public TextView Final_Pro, progressLabel;
@@ -68,7 +68,7 @@ public class ScanWifiHacker extends q_2 {
         }
 
         progressLabel = findViewById(R.id.text_pro);
-        j2_2.c().d(this, new NoOpAdListener());
+        AdsInitializer.getInstance().initialize(this, new NoOpAdListener());
 
         progressBar = findViewById(R.id.Pro_Loading);
         Final_Pro = findViewById(R.id.text_pro_loading);
@@ -94,6 +94,7 @@ public class ScanWifiHacker extends q_2 {
         loading.resultDoneView = resultDoneView;
         loading.singleResult = singleResult;
         loading.hostActivity = this;
+        loading.context = this;
 
 
         // Build the native ad loader and request an ad

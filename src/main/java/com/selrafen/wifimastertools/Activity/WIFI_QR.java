@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.android.gms.ads.AdView;
+import app.ads.AdRequest;
 import com.selrafen.wifimastertools.R;
 
-import e.q_2;
-import e.x0_2;
+import compatui.CompatActivity;
+import app.ads.request.AdRequestBuilder;
 
 import h3.f_2;
 import h3.l_2;
@@ -19,7 +20,7 @@ import helper.AdLoaderHelper;
 
 import app.wifiscan.ScanController;
 
-public class WIFI_QR extends q_2 {
+public class WIFI_QR extends CompatActivity {
 
     public AdLoaderHelper adLoader;
     public f_2 codeScanner;
@@ -50,7 +51,7 @@ public class WIFI_QR extends q_2 {
         } catch (RuntimeException e) {
         }
         AdView adView = findViewById(R.id.adView);
-        m3.f_2 adRequest = new m3.f_2(new x0_2());
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
         adView.a(adRequest);
 
         CodeScannerView scannerView = findViewById(R.id.scanner_view);

@@ -25,7 +25,7 @@ import wifiinfo.ResultViewHolder;
 
 import app.wifiscan.ScanController;
 
-import e.q_2;
+import compatui.CompatActivity;
 
 import java.util.Objects;
 
@@ -33,12 +33,12 @@ import netinfo.WifiDetails;
 
 import m3.e_2;
 
-import q4.g_2;
+import actionbar.SupportActionBar;
 
 import t3.c2_2;
 import t3.d2_2;
 import t3.f0_2;
-import t3.j2_2;
+import ads.AdsInitializer;
 import t3.j_2;
 import t3.n_2;
 import t3.o2_2;
@@ -49,7 +49,7 @@ import t3.p_2;
  * Screen that shows the current Wi-Fi connection and DHCP values, each with a copy-to-clipboard
  * button. The values are read once in onCreate and are not refreshed while the screen stays open.
  */
-public class Wifi_Info extends q_2 implements View.OnClickListener {
+public class Wifi_Info extends CompatActivity implements View.OnClickListener {
 
 
 	//Declaring Variable Text WifiInfo
@@ -88,7 +88,7 @@ public class Wifi_Info extends q_2 implements View.OnClickListener {
 
 
 		// AdMob Native
-		j2_2.c().d(this,null);
+		AdsInitializer.getInstance().initialize(this, null);
 		String adUnitId = getString(R.string.native_ad);
 		n_2 clientFactory = p_2.f.b;
 		yl adapterCreator = new yl();
@@ -117,7 +117,7 @@ public class Wifi_Info extends q_2 implements View.OnClickListener {
 
 		//Add Action Bar Information Wifi
 		try {
-			g_2 ab = y();
+			SupportActionBar ab = y();
 			Objects.requireNonNull(ab).D(0);
 			y().B(true);
 			y().C();

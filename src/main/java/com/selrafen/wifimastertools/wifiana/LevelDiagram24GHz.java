@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import app.wifi.LevelDiagramView;
-import wifi.NetworkEntry;
+import app.wifi.NetworkEntry;
 import app.wifi.WifiChannelUtil;
 
 import java.util.ArrayList;

@@ -26,27 +26,27 @@ import app.wifi.TabPagerAdapter;
 
 import e.i0_2;
 import e.j_2;
-import e.q_2;
-import e.x0_2;
+import compatui.CompatActivity;
+import app.ads.request.AdRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 
-import m3.f_2;
+import app.ads.AdRequest;
 
 import o2.l_2;
-import o2.t_2;
+import app.common.WifiScanHolder;
 
-import q4.g_2;
+import actionbar.SupportActionBar;
 
 import ui.TabTitleProvider;
 
 /**
  * Scan screen with tabs. Scan results arrive through scanReceiver and are passed to viewModel.
  */
-public class Wifi_ana extends q_2{
+public class Wifi_ana extends CompatActivity{
 
 	public WifiManager wifiManager;
 	public Timer scanTimer;
@@ -72,7 +72,7 @@ public class Wifi_ana extends q_2{
 		scanHelper = new l_2(this);
 
 		AdView adView = findViewById(R.id.adView);
-		f_2 adRequest = new f_2(new x0_2());
+		AdRequest adRequest = new AdRequest(new AdRequestBuilder());
 
 		adView.a(adRequest);
 		progressBar = findViewById(R.id.ProgressbarApp);
@@ -81,7 +81,7 @@ public class Wifi_ana extends q_2{
 		ViewPager2 viewPager = findViewById(R.id.viewPager);
 
 
-		viewModel = (ScanViewModel) new t_2(this).r(ScanViewModel.class);
+		viewModel = (ScanViewModel) new WifiScanHolder(this).get(ScanViewModel.class);
 
 		wifiManager = (WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
@@ -113,7 +113,7 @@ public class Wifi_ana extends q_2{
 
 		try {
 		    //try to use the ActionBar
-		    g_2 ab = y();
+		    SupportActionBar ab = y();
 
 		    Objects.requireNonNull(ab).D(0);
 
@@ -151,7 +151,7 @@ public class Wifi_ana extends q_2{
 			selectedListeners.add(tabSelectedListener);
 		}
 		n1.x0_2 adapterObserver = new n1.x0_2(2, mediator);
-		mediator.d.a.registerObserver(adapterObserver);
+		mediator.d.observable.registerObserver(adapterObserver);
 		mediator.a();
 		//Scrolling the tab strip to the current page
 		tabLayout.h(viewPager.getCurrentItem(), 0.f, true, true,true);

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX DialogFragment, over the framework's android.app.DialogFragment.
+package androidx.fragment.app;
+
+public class DialogFragment extends android.app.DialogFragment {
+    public void show(r0_2 fragmentManager, String tag) {
+        show(fragmentManager.manager, tag);
+    }
+}

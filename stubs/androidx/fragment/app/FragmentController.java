@@ -1,0 +1,16 @@
+// Stand-in for AndroidX's FragmentController: hands out the activity's fragment manager.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+public final class FragmentController {
+    private final Activity activity;
+
+    public FragmentController(Activity activity) {
+        this.activity = activity;
+    }
+
+    public r0_2 getFragmentManager() {
+        return new r0_2(activity.getFragmentManager());
+    }
+}

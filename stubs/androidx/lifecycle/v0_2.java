@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's ViewModel base class.
+package androidx.lifecycle;
+
+public abstract class v0_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Material's BottomSheetBehavior: only its list of sheet callbacks.
+package com.google.android.material.bottomsheet;
+
+import java.util.ArrayList;
+
+public class BottomSheetBehavior {
+    public final ArrayList f0 = new ArrayList();
+}

@@ -1,0 +1,60 @@
+// Stand-in for AppCompatActivity: a FragmentActivity with a support action bar; the bar's up button calls A().
+package compatui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import actionbar.SupportActionBar;
+
+import androidx.fragment.app.b0_2;
+
+public class CompatActivity extends b0_2 {
+    private CompatDelegate delegate;
+
+    public CompatDelegateBase getCompatDelegate() {
+        if (delegate == null) {
+            delegate = new CompatDelegate(this);
+        }
+        return delegate;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ((CompatDelegate) getCompatDelegate()).applyNightMode(false, false);
+        super.onCreate(savedInstanceState);
+    }
+
+    /** getSupportActionBar */
+    public SupportActionBar y() {
+        CompatDelegate compatDelegate = (CompatDelegate) getCompatDelegate();
+        compatDelegate.initSubDecor();
+        return compatDelegate.actionBar;
+    }
+
+    /** onSupportNavigateUp */
+    public boolean A() {
+        Intent upIntent = getParentActivityIntent();
+        if (upIntent == null) {
+            return false;
+        }
+        navigateUpTo(upIntent);
+        return true;
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+        if (item.getItemId() == android.R.id.home && y() != null) {
+            return A();
+        }
+        return super.onMenuItemSelected(featureId, item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (delegate != null) {
+            delegate.remove();
+        }
+    }
+}
