@@ -4,6 +4,8 @@ package h3;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import app.qr.QrContent;
+
 import com.budiyev.android.codescanner.CodeScannerView;
 
 import listener.CompletionListener;
@@ -55,12 +57,23 @@ public final class f_2 {
         }
     }
 
-    /** A camera frame; decoded only while the preview runs. Returns whether a code was found. */
+    /**
+     * A camera frame; decoded only while the preview runs. A found code stops the preview (single
+     * scan mode) and goes to the decode callback. Returns whether a code was found.
+     */
     public boolean decodeFrame(Bitmap frame) {
         l_2 decoder;
         synchronized (a) {
             decoder = previewActive ? p : null;
         }
-        return decoder != null && decoder.decode(frame);
+        String text = decoder == null ? null : decoder.decode(frame);
+        if (text == null) {
+            return false;
+        }
+        stopPreview();
+        if (decoder.b.e != null) {
+            decoder.b.e.onComplete(new QrContent(text));
+        }
+        return true;
     }
 }

@@ -7,7 +7,8 @@ import java.io.InputStream;
 import java.util.Collections;
 
 /**
- * Downloads BYTES bytes; downloadRate is the rate in Mbps, shown live every LIVE_MILLIS.
+ * Downloads BYTES bytes; downloadRate is the rate in Mbps, shown live from the first chunk on, then
+ * every LIVE_MILLIS.
  */
 public final class DownloadTest {
     public static final int BYTES = 8 * 1024 * 1024;
@@ -25,7 +26,7 @@ public final class DownloadTest {
         byte[] buffer = new byte[64 * 1024];
         long bytes = 0;
         long start = System.nanoTime();
-        long lastShown = start;
+        long lastShown = start - LIVE_MILLIS * 1000000L;
         try (InputStream in = TestController.open(url).getInputStream()) {
             int read;
             while (!controller.stopped && (read = in.read(buffer)) != -1) {

@@ -77,7 +77,9 @@ public final class TestController implements Runnable {
             ui.post(new SpeedTestTextUpdater(ui, upload, 0));
             ui.post(new SpeedTestStateUpdater(ui, stopped ? 1 : 0));
         } catch (IOException e) {
-            ui.post(new SpeedTestStateUpdater(ui, 4));
+            if (!stopped) {
+                ui.post(new SpeedTestStateUpdater(ui, 4));
+            }
             ui.post(new SpeedTestStateUpdater(ui, 1));
         }
     }

@@ -5,39 +5,46 @@ import java.util.NoSuchElementException;
 
 /**
  * Walks a CharSequenceIterable: each piece is the text from the current position to the next
- * separator (or to the end), with trimChar stripped from both of its ends.
+ * separator (or to the end). trimChar, an int, is the most pieces to give (0 or less: no limit);
+ * the last one then holds the rest of the text.
  */
 public final class SequenceIterator implements Iterator<CharSequence> {
     public final CharSequenceIterable iterable;
-    /** Where the next piece starts, or -1 once the last piece was given. */
-    public int position;
+    /** Where the next piece starts. */
+    public int pieceStart;
+    /** Where the next separator is looked for, or -1 once the last piece was given. */
+    public int searchFrom;
+    public int count;
 
     public SequenceIterator(CharSequenceIterable iterable) {
         this.iterable = iterable;
-        this.position = Math.min(Math.max(iterable.start, 0), iterable.text.length());
+        this.pieceStart = Math.min(Math.max(iterable.start, 0), iterable.text.length());
+        this.searchFrom = pieceStart;
     }
 
     @Override
     public boolean hasNext() {
-        return position >= 0;
+        return searchFrom >= 0;
     }
 
     @Override
     public CharSequence next() {
-        if (position < 0) {
+        if (searchFrom < 0) {
             throw new NoSuchElementException();
         }
         CharSequence text = iterable.text;
-        int[] separator = iterable.separatorChar.findNext(text, position);
-        int end = separator == null ? text.length() : separator[0];
-        int from = position;
-        position = separator == null ? -1 : separator[0] + Math.max(separator[1], 1);
-        while (from < end && text.charAt(from) == iterable.trimChar) {
-            from++;
+        int[] separator = null;
+        if ((iterable.trimChar <= 0 || ++count < iterable.trimChar) && searchFrom <= text.length()) {
+            separator = iterable.separatorChar.findNext(text, searchFrom);
         }
-        while (end > from && text.charAt(end - 1) == iterable.trimChar) {
-            end--;
+        if (separator == null) {
+            searchFrom = -1;
+            return text.subSequence(pieceStart, text.length());
         }
-        return text.subSequence(from, end);
+        CharSequence piece = text.subSequence(pieceStart, separator[0]);
+        pieceStart = separator[0] + separator[1];
+        // An empty separator would be found again at the same place.
+        searchFrom = pieceStart + (separator[1] == 0 ? 1 : 0);
+        return piece;
     }
 }

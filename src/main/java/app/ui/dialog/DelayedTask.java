@@ -29,7 +29,8 @@ public final class DelayedTask implements Runnable {
         state.progressBar.setProgress(progress);
         state.progressText.setText(progress + " %");
         state.progressLabel.setText(progress < 34 ? "Checking connection..." : progress < 67 ? "Checking encryption..." : "Checking signal...");
-        if (progress < 100) {
+        state.finished = progress >= 100;
+        if (!state.finished) {
             state.handler.postDelayed(this, STEP_MILLIS);
             return;
         }
@@ -37,18 +38,16 @@ public final class DelayedTask implements Runnable {
         WifiInfo connection = wifiManager.getConnectionInfo();
         boolean connected = connection != null && connection.getNetworkId() != -1;
         state.connectionResult.setText(connected ? "Connected to " + connection.getSSID() : "Not connected");
-        String security = "Unknown";
+        String security = null;
         for (ScanResult result : wifiManager.getScanResults()) {
             if (connected && result.BSSID != null && result.BSSID.equalsIgnoreCase(connection.getBSSID())) {
                 security = NetworkListAdapter.securityOf(result.capabilities);
             }
         }
-        state.encryptedResult.setText("Open".equals(security) ? "Not encrypted (Open)" : "Encrypted: " + security);
-        int bars = connected ? WifiManager.calculateSignalLevel(connection.getRssi(), 5) : 0;
-        state.singleResult.setText(connected ? (bars >= 3 ? "Good signal (" : "Weak signal (") + connection.getRssi() + " dBm)" : "No signal");
+        state.encryptedResult.setText(security == null ? "Unknown" : "Open".equals(security) ? "Not encrypted (Open)" : "Encrypted: " + security);
+        state.singleResult.setText(connected ? (connection.getRssi() >= -67 ? "Good signal (" : "Weak signal (") + connection.getRssi() + " dBm)" : "No signal");
         state.progressLabel.setText("Done");
         state.resultDoneView.setVisibility(View.VISIBLE);
-        state.finished = true;
         if (state.interstitialAd != null) {
             state.interstitialAd.show(state.hostActivity);
         }

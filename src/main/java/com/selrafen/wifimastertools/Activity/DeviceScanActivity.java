@@ -1,6 +1,5 @@
 package com.selrafen.wifimastertools.Activity;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +44,12 @@ public abstract class DeviceScanActivity extends CompatActivity {
         networkScan.devices = devices;
         networkScan.listener = listener;
         new Thread(new ScanTask(networkScan, 0, listener)).start();
+    }
+
+    @Override
+    public boolean A() {
+        onBackPressed();
+        return true;
     }
 
     @Override
