@@ -1,6 +1,7 @@
 package com.selrafen.wifimastertools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.DhcpInfo;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
@@ -50,5 +52,7 @@ public class RouterTest {
         shadowOf(wm).setDhcpInfo(dhcp);
         RouterLogin a = Robolectric.buildActivity(RouterLogin.class).setup().get();
         assertEquals("http://192.168.0.1", shadowOf(a.webView).getLastLoadedUrl());
+        a.onMenuItemSelected(0, new RoboMenuItem(android.R.id.home));
+        assertTrue(a.isFinishing());
     }
 }

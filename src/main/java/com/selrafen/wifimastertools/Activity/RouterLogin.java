@@ -19,6 +19,12 @@ public class RouterLogin extends CompatActivity {
     public WebView webView;
 
     @Override
+    public final boolean A() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_router_login);

@@ -27,6 +27,12 @@ public class RouterPassword extends CompatActivity {
     public RouterAdapter adapter;
 
     @Override
+    public final boolean A() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_router_password);

@@ -33,6 +33,12 @@ public class SpeedTestActivity extends CompatActivity {
     public TestController testController;
 
     @Override
+    public final boolean A() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speed_test);
