@@ -37,16 +37,8 @@ public class TabLayout extends LinearLayout {
         selected = -1;
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public Tab getTabAt(int position) {
         return position >= 0 && position < tabs.size() ? tabs.get(position) : null;
-    }
-
-    public int getSelectedTabPosition() {
-        return selected;
     }
 
     public void selectTab(Tab tab) {
