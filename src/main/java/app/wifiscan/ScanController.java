@@ -155,15 +155,18 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                         connection.setRequestMethod("GET");
                         connection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                         connection.setSSLSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory());
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                        while (true) {
-                            String line = reader.readLine();
-                            if (line == null) {
-                                break;
+                        // The reader is closed and the connection let go also when reading fails.
+                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                            while (true) {
+                                String line = reader.readLine();
+                                if (line == null) {
+                                    break;
+                                }
+                                sb.append(line);
                             }
-                            sb.append(line);
+                        } finally {
+                            connection.disconnect();
                         }
-                        reader.close();
                         ((HotspotScanActivity) target).vendorNames.add(sb.toString());
                     } catch (FileNotFoundException ex) {
                         // HttpsURLConnection reports an HTTP error status as
@@ -175,26 +178,32 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                             connection.setRequestMethod("GET");
                             connection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                             connection.setSSLSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory());
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                            while (true) {
-                                String line = reader.readLine();
-                                if (line == null) {
-                                    break;
+                            // The reader is closed and the connection let go also when reading fails.
+                            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                                while (true) {
+                                    String line = reader.readLine();
+                                    if (line == null) {
+                                        break;
+                                    }
+                                    sb.append(line);
                                 }
-                                sb.append(line);
+                            } finally {
+                                connection.disconnect();
                             }
-                            reader.close();
                             ((HotspotScanActivity) target).vendorNames.add(sb.toString());
                         } catch (FileNotFoundException | ProtocolException exception2) {
                             ((HotspotScanActivity) this.target).vendorNames.add("N/A");
                             // The failed retry still adds N/A so this device has a vendor entry.
                             Log.d("WifiHotspot", "failed for found Vendor name");
                         } catch (IOException exception) {
+                            // Any other failed retry also adds N/A, keeping one entry a device.
+                            ((HotspotScanActivity) this.target).vendorNames.add("N/A");
                             exception.printStackTrace();
                         }
                     }
                 } catch (IOException exception) {
-                    // other I/O errors of the first lookup are ignored
+                    // Other I/O errors of the first lookup add N/A, keeping one entry a device.
+                    ((HotspotScanActivity) this.target).vendorNames.add("N/A");
                 }
                 // vendorNames is read by index i, assuming one name per device so far; a missing
                 // entry throws IndexOutOfBoundsException and takes the N/A fallback below.

@@ -79,7 +79,7 @@ public class WifiQrTest {
     }
 
     @Test
-    public void pauseReleasesScannerResumeRestartsItTapReleases() throws Exception {
+    public void pauseReleasesScannerResumeAndTapRestartIt() throws Exception {
         Bitmap frame = qr("WIFI:T:WEP;S:Cafe;P:pw;;");
         controller.pause();
         assertFalse(activity.codeScanner.r);
@@ -87,7 +87,8 @@ public class WifiQrTest {
         controller.resume();
         assertTrue(scan(frame));
         assertEquals("Cafe", text(ShadowDialog.getLatestDialog(), R.id.qr_ssid));
+        assertFalse(scan(frame));
         activity.findViewById(R.id.scanner_view).performClick();
-        assertNull(activity.codeScanner.p);
+        assertTrue(scan(frame));
     }
 }

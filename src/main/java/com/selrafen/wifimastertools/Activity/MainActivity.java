@@ -79,7 +79,7 @@ import app.util.AppUtils;
 public class MainActivity extends CompatActivity implements NavigationItemListener, View.OnClickListener {
     /**
      * Static so showToast can reach the layout from any context. It is null until onCreate sets
-     * it, and each new instance overwrites it.
+     * it, each new instance overwrites it, and onDestroy of the instance that set it clears it.
      */
     public static View mainLayout = null;
     /**
@@ -87,7 +87,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
      */
     public static boolean toastSuppressed = false;
     /**
-     * Set in onCreate; onBackPressed reads it.
+     * Set in onCreate and cleared with mainLayout in onDestroy; onBackPressed reads it.
      */
     public static DrawerLayout drawerLayout = null;
     public MaterialCardView whoisCard;
@@ -285,6 +285,10 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
             AppUtils.deleteDirectory(applicationContext.getCacheDir());
         } catch (Exception e) {
         }
+        if (mainLayout == findViewById(R.id.layout_main)) {
+            mainLayout = null;
+            drawerLayout = null;
+        }
     }
 
     @Override
@@ -310,7 +314,9 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
             ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService("connectivity");
             intent = null;
             for (Network network : connectivityManager.getAllNetworks()) {
-                if (connectivityManager.getNetworkInfo(network).getState().equals(NetworkInfo.State.CONNECTED)) {
+                // A network that went away meanwhile has no info and is skipped.
+                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     intent = new Intent(getApplicationContext(), SpeedTestActivity.class);
                     break;
                 }

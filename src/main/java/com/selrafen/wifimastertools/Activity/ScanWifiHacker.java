@@ -43,6 +43,7 @@ public class ScanWifiHacker extends CompatActivity {
     public TextView Final_Pro, progressLabel;
     public TextView connectionResult, encryptedResult, singleResult;
     public View resultDoneView;
+    public Handler handler_Action_Scan;
 
     /**
      * Returns true itself rather than the result of super.A(), after the back handling has already
@@ -126,11 +127,18 @@ public class ScanWifiHacker extends CompatActivity {
 
         // The no-argument Handler uses the calling thread's looper, so the scan starts on the main
         // thread 1000 ms after onCreate.
-        Handler handler_Action_Scan = new Handler();
+        handler_Action_Scan = new Handler();
         handler_Action_Scan.postDelayed(new ScanTask(this, 3, loading), 1000);
 
 
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A scan not yet started when the screen closes is not started.
+        handler_Action_Scan.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -69,9 +69,10 @@ public class WIFI_QR extends CompatActivity {
             }
         }
         scannerView.setOnClickListener((View view) ->{
-            // Taps call b() only while scannerPaused is false.
+            // Taps restart the preview with h(), as onResume does, only while scannerPaused is
+            // false.
             if (!scannerPaused) {
-                codeScanner.b();
+                codeScanner.h();
             }
         });
 

@@ -222,9 +222,12 @@ public class Wifi_ana extends CompatActivity{
 		wifi_ana.wifiManager.setWifiEnabled(true);
 		float scanDelay = wifi_ana.getPreferences(Context.MODE_PRIVATE)
 				.getFloat("PREF_SETTING_SCAN_DELAY", Build.VERSION.SDK_INT >= 28 ? 30500 : 500);
-		// Each call replaces scanTimer with a new Timer, and onPause cancels only the one stored
-		// here. The next ScanTask runs after 5000 ms.
+		// Each call cancels the previous Timer and replaces it, so onPause cancels the only one
+		// left. The next ScanTask runs after the scan delay.
+		if (wifi_ana.scanTimer != null) {
+			wifi_ana.scanTimer.cancel();
+		}
 		wifi_ana.scanTimer = new Timer();
-		wifi_ana.scanTimer.schedule(new ScanTask(wifi_ana), 5000);
+		wifi_ana.scanTimer.schedule(new ScanTask(wifi_ana), (long) scanDelay);
 	}
 }

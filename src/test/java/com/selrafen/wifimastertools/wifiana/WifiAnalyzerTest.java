@@ -137,6 +137,24 @@ public class WifiAnalyzerTest {
     }
 
     @Test
+    public void rescanRunsAfterTheSetScanDelay() throws Exception {
+        Wifi_ana a = launch(true);
+        a.getPreferences(Context.MODE_PRIVATE).edit().putFloat("PREF_SETTING_SCAN_DELAY", 100).commit();
+        shadowOf(a.wifiManager).setScanResults(List.of(net("Cafe", 2462, 0, 0, -70)));
+        a.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        WifiAnalysisListFragment list = (WifiAnalysisListFragment) a.getFragmentManager().findFragmentByTag("f0");
+        assertEquals(List.of("Cafe"), rows(list, R.id.ssid));
+        // the timer's own scan brings the next results, well before 5 s
+        shadowOf(a.wifiManager).setScanResults(List.of(net("Home", 5180, 1, 5190, -50)));
+        for (int i = 0; i < 30 && !rows(list, R.id.ssid).contains("Home"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("Home"), rows(list, R.id.ssid));
+    }
+
+    @Test
     public void gpsOffPromptOpensSettingsOrCloses() {
         Wifi_ana a = launch(false);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
