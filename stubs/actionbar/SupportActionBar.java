@@ -2,17 +2,13 @@
 package actionbar;
 
 public abstract class SupportActionBar {
-    /** setElevation */
-    public abstract void D(float elevation);
+    public abstract void setElevation(float elevation);
 
-    /** setDisplayHomeAsUpEnabled */
-    public abstract void B(boolean showHomeAsUp);
+    public abstract void setDisplayHomeAsUpEnabled(boolean showHomeAsUp);
 
-    /** show */
-    public abstract void C();
+    public abstract void show();
 
-    /** setHomeButtonEnabled */
-    public abstract void A(boolean enabled);
+    public abstract void setHomeButtonEnabled(boolean enabled);
 
     public abstract void destroy();
 }

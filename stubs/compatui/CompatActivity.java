@@ -1,4 +1,4 @@
-// Stand-in for AppCompatActivity: a FragmentActivity with a support action bar; the bar's up button calls A().
+// Stand-in for AppCompatActivity: a FragmentActivity with a support action bar; its up button calls onSupportNavigateUp().
 package compatui;
 
 import android.content.Intent;
@@ -25,15 +25,13 @@ public class CompatActivity extends b0_2 {
         super.onCreate(savedInstanceState);
     }
 
-    /** getSupportActionBar */
-    public SupportActionBar y() {
+    public SupportActionBar getSupportActionBar() {
         CompatDelegate compatDelegate = (CompatDelegate) getCompatDelegate();
         compatDelegate.initSubDecor();
         return compatDelegate.actionBar;
     }
 
-    /** onSupportNavigateUp */
-    public boolean A() {
+    public boolean onSupportNavigateUp() {
         Intent upIntent = getParentActivityIntent();
         if (upIntent == null) {
             return false;
@@ -44,8 +42,8 @@ public class CompatActivity extends b0_2 {
 
     @Override
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
-        if (item.getItemId() == android.R.id.home && y() != null) {
-            return A();
+        if (item.getItemId() == android.R.id.home && getSupportActionBar() != null) {
+            return onSupportNavigateUp();
         }
         return super.onMenuItemSelected(featureId, item);
     }

@@ -13,22 +13,22 @@ public final class DecorSupportBar extends SupportActionBar {
     }
 
     @Override
-    public void D(float elevation) {
+    public void setElevation(float elevation) {
         bar.setElevation(elevation);
     }
 
     @Override
-    public void B(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     @Override
-    public void C() {
+    public void show() {
         bar.show();
     }
 
     @Override
-    public void A(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
     }
 

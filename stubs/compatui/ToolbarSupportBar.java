@@ -19,22 +19,22 @@ public final class ToolbarSupportBar extends SupportActionBar {
     }
 
     @Override
-    public void D(float elevation) {
+    public void setElevation(float elevation) {
         toolbar.setElevation(elevation);
     }
 
     @Override
-    public void B(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         toolbar.setNavigationIcon(showHomeAsUp ? new ToggleIcon(toolbar.getContext()) : null);
     }
 
     @Override
-    public void C() {
+    public void show() {
         toolbar.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
-    public void A(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         toolbar.setEnabled(enabled);
     }
 

@@ -34,7 +34,7 @@ public abstract class DeviceScanActivity extends CompatActivity {
     /** Sets up the screen and starts the sweep; adType is AdLoadCallback's host type. */
     protected final void startScan(int adType, ArrayList devices, ScanListener listener) {
         setContentView(R.layout.activity_device_scan);
-        y().B(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         deviceCountText = findViewById(R.id.device_count);
         recyclerView = findViewById(R.id.device_list);
         loadingView = findViewById(R.id.loading_view);
@@ -47,7 +47,7 @@ public abstract class DeviceScanActivity extends CompatActivity {
     }
 
     @Override
-    public boolean A() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

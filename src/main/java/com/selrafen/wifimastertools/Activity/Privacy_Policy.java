@@ -14,14 +14,15 @@ import java.io.InputStreamReader;
 import java.util.Objects;
 
 /**
- * Back navigation through A() closes this screen before returning the result of super.A().
+ * Back navigation through onSupportNavigateUp() closes this screen before returning the result of
+ * super.onSupportNavigateUp().
  */
 public class Privacy_Policy extends CompatActivity {
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         finish();
-        return super.A();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -36,15 +37,15 @@ public class Privacy_Policy extends CompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy__policy);
-        // requireNonNull makes a null y() throw here, and the catch skips the rest of this block
-        // instead of crashing.
+        // requireNonNull makes a null getSupportActionBar() throw here, and the catch skips the rest of
+        // this block instead of crashing.
         try {
-            Objects.requireNonNull(y()).D(0);
-            y().B(true);
-            y().C();
+            Objects.requireNonNull(getSupportActionBar()).setElevation(0);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         } catch (RuntimeException e) {
         }
-        y().D(0);
+        getSupportActionBar().setElevation(0);
         InputStream is = getResources().openRawResource(R.raw.privacy_generator);
 
         TextView Text_Privacy_Policy = findViewById(R.id.text_Privacy_policy);

@@ -27,7 +27,7 @@ public class RouterPassword extends CompatActivity {
     public RouterAdapter adapter;
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -36,7 +36,7 @@ public class RouterPassword extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_router_password);
-        y().B(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(getResources().openRawResource(R.raw.router_passwords)))) {
             String line;
             while ((line = reader.readLine()) != null) {

@@ -46,11 +46,11 @@ public class ScanWifiHacker extends CompatActivity {
     public Handler handler_Action_Scan;
 
     /**
-     * Returns true itself rather than the result of super.A(), after the back handling has already
-     * run.
+     * Returns true itself rather than the result of super.onSupportNavigateUp(), after the back
+     * handling has already run.
      */
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -59,12 +59,12 @@ public class ScanWifiHacker extends CompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_wifi_hacker);
-        // A null y() throws at requireNonNull and is caught, so the layout, ad and scan setup
-        // below still run.
+        // A null getSupportActionBar() throws at requireNonNull and is caught, so the layout, ad and
+        // scan setup below still run.
         try {
-            Objects.requireNonNull(y()).D(0);
-            y().B(true);
-            y().C();
+            Objects.requireNonNull(getSupportActionBar()).setElevation(0);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         } catch (RuntimeException e) {
         }
 

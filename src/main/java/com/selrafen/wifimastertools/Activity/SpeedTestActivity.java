@@ -33,7 +33,7 @@ public class SpeedTestActivity extends CompatActivity {
     public TestController testController;
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -42,7 +42,7 @@ public class SpeedTestActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speed_test);
-        y().B(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         numberFormat.setMaximumFractionDigits(2);
         phaseText = findViewById(R.id.phase_text);
         speedValueText = findViewById(R.id.speed_value);

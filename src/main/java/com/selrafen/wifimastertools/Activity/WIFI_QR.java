@@ -26,10 +26,10 @@ public class WIFI_QR extends CompatActivity {
     public f_2 codeScanner;
 
     @Override
-    public final boolean A() {
-        // Runs the back handling first, then returns whatever super.A() returns.
+    public final boolean onSupportNavigateUp() {
+        // Runs the back handling first, then returns whatever super.onSupportNavigateUp() returns.
         onBackPressed();
-        return super.A();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -45,9 +45,9 @@ public class WIFI_QR extends CompatActivity {
         setContentView(R.layout.activity_wifi_qr);
         adLoader = new AdLoaderHelper(this);
         try {
-            Objects.requireNonNull(y()).D(0);
-            y().B(true);
-            y().C();
+            Objects.requireNonNull(getSupportActionBar()).setElevation(0);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         } catch (RuntimeException e) {
         }
         AdView adView = findViewById(R.id.adView);

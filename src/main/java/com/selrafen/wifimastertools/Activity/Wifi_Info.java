@@ -72,7 +72,7 @@ public class Wifi_Info extends CompatActivity implements View.OnClickListener {
 	 * here.
 	 */
 	@Override
-	public final boolean A() {
+	public final boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
 	}
@@ -117,10 +117,10 @@ public class Wifi_Info extends CompatActivity implements View.OnClickListener {
 
 		//Add Action Bar Information Wifi
 		try {
-			SupportActionBar ab = y();
-			Objects.requireNonNull(ab).D(0);
-			y().B(true);
-			y().C();
+			SupportActionBar ab = getSupportActionBar();
+			Objects.requireNonNull(ab).setElevation(0);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().show();
 		} catch (RuntimeException e) {
 			// Action bar not available
 		}

@@ -58,10 +58,10 @@ public class Wifi_ana extends CompatActivity{
 	public l_2 scanHelper;
 
 	@Override
-	public final boolean A() {
+	public final boolean onSupportNavigateUp() {
 		// finish() runs before the superclass handling, so the activity always closes.
 		finish();
-		return super.A();
+		return super.onSupportNavigateUp();
 	}
 
 	@Override
@@ -113,12 +113,12 @@ public class Wifi_ana extends CompatActivity{
 
 		try {
 		    //try to use the ActionBar
-		    SupportActionBar ab = y();
+		    SupportActionBar ab = getSupportActionBar();
 
-		    Objects.requireNonNull(ab).D(0);
+		    Objects.requireNonNull(ab).setElevation(0);
 
-		    y().B(true);
-		    y().A(true);
+		    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		    getSupportActionBar().setHomeButtonEnabled(true);
 
 
 
