@@ -33,9 +33,9 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     private void toggle() {
-        View startDrawer = drawer.f(Gravity.START);
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            drawer.d();
+        View startDrawer = drawer.findDrawerWithGravity(Gravity.START);
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawer.closeDrawers();
         } else {
             drawer.openDrawer(Gravity.START);
         }

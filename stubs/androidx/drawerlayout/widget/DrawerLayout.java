@@ -35,8 +35,7 @@ public class DrawerLayout extends FrameLayout {
         return gravity == Gravity.START || gravity == Gravity.END;
     }
 
-    /** findDrawerWithGravity */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawerView(child) && horizontalGravity(child) == (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)) {
@@ -46,16 +45,14 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** closeDrawers */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawerView(child) && o(child)) {
+            if (isDrawerView(child) && isDrawerOpen(child)) {
                 child.setVisibility(GONE);
                 for (DrawerListener listener : new ArrayList<>(listeners)) {
                     listener.onDrawerSlide(child, 0.0f);
@@ -66,8 +63,8 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer(int gravity) {
-        View drawer = f(gravity);
-        if (drawer == null || o(drawer)) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer == null || isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(VISIBLE);
@@ -78,8 +75,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** addDrawerListener */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 

@@ -21,6 +21,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -135,9 +136,9 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
     @Override
     public final void onBackPressed() {
         // Back closes an open start drawer first, and only leaves the screen when none is open.
-        View startDrawer = drawerLayout.f(8388611);
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            drawerLayout.d();
+        View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -234,15 +235,14 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         mainLayout = findViewById(R.id.layout_main);
         DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         DrawerLayout toggleDrawer = drawerToggle.drawer;
-        // 8388611 is Gravity.START
-        View startDrawer = toggleDrawer.f(8388611);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // Syncs the toggle with the drawer's current state: position 1 and the close description
         // when the start drawer is open, otherwise 0 and the open description.
-        drawerToggle.setPosition(startDrawer != null && DrawerLayout.o(startDrawer) ? 1.0f : 0.0f);
-        View currentStartDrawer = toggleDrawer.f(8388611);
-        int descriptionRes = currentStartDrawer != null && DrawerLayout.o(currentStartDrawer) ? drawerToggle.closeDescription : drawerToggle.openDescription;
+        drawerToggle.setPosition(startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer) ? 1.0f : 0.0f);
+        View currentStartDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        int descriptionRes = currentStartDrawer != null && DrawerLayout.isDrawerOpen(currentStartDrawer) ? drawerToggle.closeDescription : drawerToggle.openDescription;
         boolean z = drawerToggle.warnedNoIcon;
         ToggleDelegate toggleDelegate = drawerToggle.delegate;
         // Warns only once per toggle when the navigation icon is hidden.
@@ -271,7 +271,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
                 showToast(3, getApplicationContext());
             }
         }
-        drawerLayout.d();
+        drawerLayout.closeDrawers();
         return true;
     }
 
