@@ -7,9 +7,9 @@ import android.view.MenuItem;
 
 import actionbar.SupportActionBar;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class CompatActivity extends b0_2 {
+public class CompatActivity extends FragmentActivity {
     private CompatDelegate delegate;
 
     public CompatDelegateBase getCompatDelegate() {

@@ -27,7 +27,7 @@ public final class j_2 {
         if (d == null) {
             return;
         }
-        for (int position = 0; position < d.a(); position++) {
+        for (int position = 0; position < d.getItemCount(); position++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, position);
             tabLayout.addTab(tab);

@@ -2,7 +2,7 @@
 package androidx.fragment.app;
 
 public class DialogFragment extends android.app.DialogFragment {
-    public void show(r0_2 fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         show(fragmentManager.manager, tag);
     }
 }

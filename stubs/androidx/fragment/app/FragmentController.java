@@ -10,7 +10,7 @@ public final class FragmentController {
         this.activity = activity;
     }
 
-    public r0_2 getFragmentManager() {
-        return new r0_2(activity.getFragmentManager());
+    public FragmentManager getFragmentManager() {
+        return new FragmentManager(activity.getFragmentManager());
     }
 }

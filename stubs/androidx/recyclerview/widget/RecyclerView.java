@@ -46,7 +46,7 @@ public class RecyclerView extends ScrollView {
         if (adapter == null) {
             return;
         }
-        for (int position = 0; position < adapter.a(); position++) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             ViewHolder holder = adapter.onCreateViewHolder(column, 0);
             adapter.onBindViewHolder(holder, position);
             column.addView(holder.itemView);
@@ -56,8 +56,7 @@ public class RecyclerView extends ScrollView {
     public abstract static class Adapter<VH extends ViewHolder> {
         public final AdapterDataObservable observable = new AdapterDataObservable();
 
-        /** getItemCount */
-        public abstract int a();
+        public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 

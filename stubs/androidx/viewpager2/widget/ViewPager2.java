@@ -25,7 +25,7 @@ public class ViewPager2 extends FrameLayout {
         removeAllViews();
         adapter = newAdapter;
         currentItem = 0;
-        for (int position = 0; position < adapter.a(); position++) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.itemView.setVisibility(position == currentItem ? VISIBLE : GONE);
             addView(holder.itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

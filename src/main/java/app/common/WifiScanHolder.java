@@ -2,8 +2,8 @@ package app.common;
 
 import android.app.Activity;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.network.scan.ScanListener;
 import app.network.scan.ScanTask;
@@ -18,17 +18,17 @@ import java.util.Map;
 public final class WifiScanHolder implements ScanListener {
     public final Object activity;
 
-    public WifiScanHolder(a1_2 owner) {
+    public WifiScanHolder(ViewModelStoreOwner owner) {
         this.activity = owner;
     }
 
     /** The owner's view model of that class, made on first use. */
-    public v0_2 get(Class modelClass) {
-        Map<String, v0_2> models = ((a1_2) activity).getViewModels();
-        v0_2 model = models.get(modelClass.getName());
+    public ViewModel get(Class modelClass) {
+        Map<String, ViewModel> models = ((ViewModelStoreOwner) activity).getViewModels();
+        ViewModel model = models.get(modelClass.getName());
         if (model == null) {
             try {
-                model = (v0_2) modelClass.getDeclaredConstructor().newInstance();
+                model = (ViewModel) modelClass.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }

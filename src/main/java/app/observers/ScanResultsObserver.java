@@ -2,7 +2,7 @@ package app.observers;
 
 import android.net.wifi.ScanResult;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import app.wifi.WifiAnalysisListFragment;
 import app.wifi.WifiChannelUtil;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Kind 10 refills the list page, sorted by its option; any other kind (9) redraws the 6 GHz
  * diagram with the band-3 results.
  */
-public final class ScanResultsObserver implements b0_2 {
+public final class ScanResultsObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class ScanResultsObserver implements b0_2 {
     }
 
     @Override
-    public void k(Object value) {
+    public void onChanged(Object value) {
         switch (this.kind) {
             case 10:
                 WifiAnalysisListFragment fragment = (WifiAnalysisListFragment) this.target;

@@ -21,7 +21,7 @@ public final class RouterAdapter extends RecyclerView.Adapter<RouterAdapter.Rout
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -41,7 +41,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter<NetworkViewHo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

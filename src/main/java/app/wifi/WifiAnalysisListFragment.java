@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.fragment.app.y_2;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.WifiScanHolder;
@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 @TargetApi(29)
-public class WifiAnalysisListFragment extends y_2 implements AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
+public class WifiAnalysisListFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
     public RecyclerView wifiList;
     public NetworkListAdapter adapter;
     public Spinner sortingSpinner;
@@ -36,15 +36,15 @@ public class WifiAnalysisListFragment extends y_2 implements AdapterView.OnItemC
     public int sortingOption;
     public ArrayList results = new ArrayList();
 
-    @Override // androidx.fragment.app.y_2
-    public final void G(Activity activity) {
-        this.L = true;
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host has to be the Wifi_ana activity
         Wifi_ana wifiAna = (Wifi_ana) activity;
     }
 
-    @Override // androidx.fragment.app.y_2
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_list_ana, viewGroup, false);
         this.sortingHelper = new ScanController();
         this.sortingSpinner = (Spinner) inflate.findViewById(R.id.spinnerSorting);
@@ -55,12 +55,12 @@ public class WifiAnalysisListFragment extends y_2 implements AdapterView.OnItemC
         arrayList.add(this.sortingHelper.getLabel(1));
         arrayList.add(this.sortingHelper.getLabel(2));
         arrayList.add(this.sortingHelper.getLabel(3));
-        ArrayAdapter arrayAdapter = new ArrayAdapter(t(), R.layout.spinner_item, arrayList);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.spinner_item, arrayList);
         this.sortingSpinner.setAdapter(arrayAdapter);
         this.sortingSpinner.setOnItemSelectedListener(this);
-        // Read back from the same preferences key that O() writes, defaulting to option 0 on first
+        // Read back from the same preferences key that onPause() writes, defaulting to option 0 on first
         // use.
-        int savedOption = t()
+        int savedOption = requireActivity()
                 .getPreferences(0)
                 .getInt("PREF_SORTING_OPTION", 0);
         this.sortingOption = savedOption;
@@ -69,7 +69,7 @@ public class WifiAnalysisListFragment extends y_2 implements AdapterView.OnItemC
         this.wifiList = (RecyclerView) inflate.findViewById(R.id.list);
         // A fresh list on each view creation; the adapter below holds this same instance.
         this.results = new ArrayList();
-        Context context = t();
+        Context context = requireActivity();
         NetworkListAdapter listAdapter = new NetworkListAdapter();
         listAdapter.context = context;
         // Sharing the list lets onItemSelected sort it in place and only notify the adapter, with
@@ -79,17 +79,17 @@ public class WifiAnalysisListFragment extends y_2 implements AdapterView.OnItemC
         NetworkListAdapter.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.adapter = listAdapter;
         this.wifiList.setAdapter(listAdapter);
-        ScanViewModel scanViewModel = (ScanViewModel) new WifiScanHolder((a1_2) t()).get(ScanViewModel.class);
-        scanViewModel.results.d(this.y(), new ScanResultsObserver(10, this));
-        t().invalidateOptionsMenu();
+        ScanViewModel scanViewModel = (ScanViewModel) new WifiScanHolder(requireActivity()).get(ScanViewModel.class);
+        scanViewModel.results.observe(getViewLifecycleOwner(), new ScanResultsObserver(10, this));
+        requireActivity().invalidateOptionsMenu();
         return inflate;
     }
 
-    @Override // androidx.fragment.app.y_2
-    public final void O() {
-        this.L = true;
+    @Override
+    public final void onPause() {
+        super.onPause();
         // commit writes synchronously, so the option is stored before this call returns.
-        SharedPreferences.Editor editor = t().getPreferences(0).edit();
+        SharedPreferences.Editor editor = requireActivity().getPreferences(0).edit();
         editor.putInt("PREF_SORTING_OPTION", this.sortingOption);
         editor.commit();
     }

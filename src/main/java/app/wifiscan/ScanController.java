@@ -4,7 +4,7 @@ import app.network.scan.ScanListener;
 import app.network.scan.ScanTask;
 
 import androidx.activity.j_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import android.graphics.Rect;
 import android.net.wifi.ScanResult;
@@ -67,7 +67,7 @@ import drawer.MenuPresenter;
  * One class serving several roles: kind selects the role, and target must be the object that role
  * casts it to, or a ClassCastException follows.
  */
-public final class ScanController implements OnApplyInsetsListener, ScanListener, CompletionListener, b0_2 {
+public final class ScanController implements OnApplyInsetsListener, ScanListener, CompletionListener, Observer {
     public final int kind;
     public final Object target;
 
@@ -530,7 +530,7 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
      * value is cast to ArrayList and handed to refreshDiagram, which selects the band by kind.
      */
     @Override
-    public final void k(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 9:
                 refreshDiagram((ArrayList) value);

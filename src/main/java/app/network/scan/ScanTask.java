@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.activity.j_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdRequest;
@@ -145,7 +145,7 @@ public final class ScanTask implements Runnable {
                 HotspotScanActivity hotspotScanActivity = (HotspotScanActivity) scanController.target;
                 RecyclerView recyclerView = hotspotScanActivity.recyclerView;
                 ArrayList arrayList = hotspotScanActivity.hotspotList;
-                r0_2 fragmentManager = hotspotScanActivity.fragments.getFragmentManager();
+                FragmentManager fragmentManager = hotspotScanActivity.fragments.getFragmentManager();
                 recyclerView.setAdapter(new DeviceAdapter(arrayList, fragmentManager));
                 ((HotspotScanActivity) scanController.target).loadingView.setVisibility(8);
                 ((HotspotScanActivity) scanController.target).resultView.setVisibility(0);
@@ -210,7 +210,7 @@ public final class ScanTask implements Runnable {
                 WifiScanActivity wifiScanActivity = (WifiScanActivity) wifiScanHolder.activity;
                 RecyclerView recyclerView2 = wifiScanActivity.recyclerView;
                 ArrayList arrayList2 = wifiScanActivity.devices;
-                r0_2 fragmentManager2 = wifiScanActivity.fragments.getFragmentManager();
+                FragmentManager fragmentManager2 = wifiScanActivity.fragments.getFragmentManager();
                 recyclerView2.setAdapter(new DeviceAdapter(arrayList2, fragmentManager2));
                 ((WifiScanActivity) wifiScanHolder.activity).loadingView.setVisibility(8);
                 ((WifiScanActivity) wifiScanHolder.activity).resultView.setVisibility(0);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.device.ScanEntry;
@@ -24,15 +24,15 @@ import java.util.ArrayList;
  */
 public final class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceHolder> {
     public final ArrayList items;
-    public final r0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public DeviceAdapter(ArrayList items, r0_2 fragmentManager) {
+    public DeviceAdapter(ArrayList items, FragmentManager fragmentManager) {
         this.items = items;
         this.fragmentManager = fragmentManager;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

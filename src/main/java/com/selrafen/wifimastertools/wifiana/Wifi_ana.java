@@ -214,7 +214,7 @@ public class Wifi_ana extends CompatActivity{
 		if (wifi_ana.scanResults.size() > 0 && wifi_ana.progressBar != null) {
 			wifi_ana.progressBar.setVisibility(View.GONE);
 		}//hide the progress
-		wifi_ana.viewModel.results.f(wifi_ana.scanResults);
+		wifi_ana.viewModel.results.setValue(wifi_ana.scanResults);
 
 		if (wifi_ana.wifiManager == null) {
 			wifi_ana.wifiManager = (WifiManager) wifi_ana.getApplicationContext().getSystemService(Context.WIFI_SERVICE);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ViewModel base class.
 package androidx.lifecycle;
 
-public abstract class v0_2 {
+public abstract class ViewModel {
 }

@@ -4,18 +4,18 @@ package androidx.viewpager2.adapter;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class d_2 extends RecyclerView.Adapter<d_2.PageHolder> {
-    public final b0_2 activity;
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter<FragmentStateAdapter.PageHolder> {
+    public final FragmentActivity activity;
 
-    public d_2(b0_2 activity) {
+    public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public abstract y_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     @Override
     public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -3,18 +3,18 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class b0_2 extends Activity implements a1_2 {
+public class FragmentActivity extends Activity implements ViewModelStoreOwner {
     public final FragmentController fragments = new FragmentController(this);
-    private final HashMap<String, v0_2> viewModels = new HashMap<>();
+    private final HashMap<String, ViewModel> viewModels = new HashMap<>();
 
     @Override
-    public Map<String, v0_2> getViewModels() {
+    public Map<String, ViewModel> getViewModels() {
         return viewModels;
     }
 }

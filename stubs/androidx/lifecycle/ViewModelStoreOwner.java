@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.Map;
 
-public interface a1_2 {
-    Map<String, v0_2> getViewModels();
+public interface ViewModelStoreOwner {
+    Map<String, ViewModel> getViewModels();
 }
