@@ -1,8 +1,7 @@
 package ui;
 
 import com.google.android.material.tabs.TabLayout;
-
-import z5.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 
 /**
  * Kind 11: the titles of the analyzer's four pages.

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    /** The registered page-change callbacks, in b. */
-    public final PageChangeCallbacks l = new PageChangeCallbacks();
+    /** The registered page-change callbacks. */
+    public final PageChangeCallbacks pageChangeCallbacks = new PageChangeCallbacks();
     private RecyclerView.Adapter adapter;
     private int currentItem;
 
@@ -49,7 +49,7 @@ public class ViewPager2 extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(i == item ? VISIBLE : GONE);
         }
-        for (Object callback : new ArrayList(l.b)) {
+        for (Object callback : new ArrayList(pageChangeCallbacks.callbacks)) {
             ((OnPageChangeCallback) callback).onPageSelected(item);
         }
     }
@@ -60,6 +60,6 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public static final class PageChangeCallbacks {
-        public final List b = new ArrayList();
+        public final List callbacks = new ArrayList();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayout: a row of text tabs; a click selects a tab and tells the listeners in U.
+// Stand-in for Material's TabLayout: a row of text tabs; a click selects a tab and tells its selected listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList U = new ArrayList();
+    public final ArrayList selectedListeners = new ArrayList();
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private int selected = -1;
 
@@ -46,13 +46,13 @@ public class TabLayout extends LinearLayout {
             return;
         }
         markSelected(tab.position);
-        for (Object listener : new ArrayList(U)) {
+        for (Object listener : new ArrayList(selectedListeners)) {
             ((OnTabSelectedListener) listener).onTabSelected(tab);
         }
     }
 
-    /** setScrollPosition: marks the tab at position as selected without telling the listeners. */
-    public void h(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition, boolean updateTabs) {
+    /** marks the tab at position as selected without telling the listeners. */
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition, boolean updateTabs) {
         if (updateSelectedTabView && position >= 0 && position < tabs.size()) {
             markSelected(position);
         }

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.co0;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrafen.wifimastertools.R;
 
 import app.wifi.LocationPromptListener;
@@ -133,28 +134,28 @@ public class Wifi_ana extends CompatActivity{
 
 
 		//Connecting tabLayout and ViewPager2
-		z5.j_2 mediator = new z5.j_2(tabLayout, viewPager, new TabTitleProvider(11, this));
-		if (mediator.e) {
+		TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabTitleProvider(11, this));
+		if (mediator.attached) {
 			throw new IllegalStateException("TabLayoutMediator is already attached");
 		}
-		if ((mediator.d = viewPager.getAdapter()) == null) {
+		if ((mediator.adapter = viewPager.getAdapter()) == null) {
 			throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
 		}
-		mediator.e = true;
-		z5.h_2 pageChangeCallback = new z5.h_2(tabLayout);
-		((List) viewPager.l.b).add(pageChangeCallback);
-		z5.i_2 tabSelectedListener = new z5.i_2(viewPager, true);
-		ArrayList selectedListeners = tabLayout.U;
+		mediator.attached = true;
+		TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+		viewPager.pageChangeCallbacks.callbacks.add(pageChangeCallback);
+		TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true);
+		ArrayList selectedListeners = tabLayout.selectedListeners;
 		// The listener is added only if it is not already in the list, so it is never registered
 		// twice.
 		if (!selectedListeners.contains(tabSelectedListener)) {
 			selectedListeners.add(tabSelectedListener);
 		}
-		n1.x0_2 adapterObserver = new n1.x0_2(2, mediator);
-		mediator.d.observable.registerObserver(adapterObserver);
-		mediator.a();
+		TabLayoutMediator.PagerAdapterObserver adapterObserver = new TabLayoutMediator.PagerAdapterObserver(mediator);
+		mediator.adapter.observable.registerObserver(adapterObserver);
+		mediator.populateTabsFromPagerAdapter();
 		//Scrolling the tab strip to the current page
-		tabLayout.h(viewPager.getCurrentItem(), 0.f, true, true,true);
+		tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.f, true, true,true);
 
 
 
