@@ -12,10 +12,11 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.co0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrafen.wifimastertools.R;
@@ -26,7 +27,6 @@ import app.wifi.ScanViewModel;
 import app.wifi.TabPagerAdapter;
 
 import e.i0_2;
-import e.j_2;
 import compatui.CompatActivity;
 import app.ads.request.AdRequestBuilder;
 
@@ -93,18 +93,18 @@ public class Wifi_ana extends CompatActivity{
 		// The prompt is shown only on SDK 27 and above, and only when the GPS provider is off.
 		if (Build.VERSION.SDK_INT >= 27) {
 			if(!isGpsEnabled) {
-				co0 mGPS = new co0(this);
+				AlertDialog.Builder mGPS = new AlertDialog.Builder(this);
 				String message = "<font color='black'>" + getString(R.string.gps_network_not_enabled) + "</font>";
 
 				// Fill in the dialog parameters held by the builder
-				j_2 params = (j_2) mGPS.l;
-				params.f = Html.fromHtml(message);
-				params.g = params.a.getText(R.string.open_location_settings);
-				params.h = new LocationPromptListener( this, 1);
-				params.i = params.a.getText(R.string.Cancel);
-				params.j = new LocationPromptListener( this, 0);
-				params.k = false;
-				Dialog diallog = mGPS.e();
+				AlertController.AlertParams params = mGPS.P;
+				params.mMessage = Html.fromHtml(message);
+				params.mPositiveButtonText = params.mContext.getText(R.string.open_location_settings);
+				params.mPositiveButtonListener = new LocationPromptListener( this, 1);
+				params.mNegativeButtonText = params.mContext.getText(R.string.Cancel);
+				params.mNegativeButtonListener = new LocationPromptListener( this, 0);
+				params.mCancelable = false;
+				Dialog diallog = mGPS.create();
 				// Touches outside the dialog do not close it, so the user has to pick one of its
 				// two buttons.
 				diallog.setCanceledOnTouchOutside(false);
