@@ -18,7 +18,7 @@ import app.network.device.ScanEntry;
 import app.network.options.PingOptions;
 import app.network.ping.PingResult;
 import app.qr.QrContent;
-import h3.f_2;
+import com.budiyev.android.codescanner.CodeScanner;
 import app.ui.adapter.DeviceAdapter;
 import app.ui.dialog.AdLoadingFragment;
 import app.ui.dialog.DelayedTask;
@@ -186,7 +186,7 @@ public final class ScanTask implements Runnable {
                     String ssid = ((QrContent) obj).text.split("S:")[1].split(";")[0];
                     String password = ((QrContent) obj).text.split("P:")[1].split(";")[0];
                     String type = ((QrContent) obj).text.split("T:")[1].split(";")[0];
-                    f_2 codeScanner = ((WIFI_QR) scanController2.target).codeScanner;
+                    CodeScanner codeScanner = ((WIFI_QR) scanController2.target).codeScanner;
                     QrResultDialog qrResultDialog = new QrResultDialog();
                     qrResultDialog.password = password;
                     qrResultDialog.type = type;

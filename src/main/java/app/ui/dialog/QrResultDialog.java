@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selrafen.wifimastertools.R;
 
-import h3.f_2;
+import com.budiyev.android.codescanner.CodeScanner;
 
 import sheet.SheetDialogFragment;
 
@@ -21,7 +21,7 @@ public final class QrResultDialog extends SheetDialogFragment {
     public String ssid;
     public String password;
     public String type;
-    public f_2 codeScanner;
+    public CodeScanner codeScanner;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -82,7 +82,7 @@ public class WifiQrTest {
     public void pauseReleasesScannerResumeAndTapRestartIt() throws Exception {
         Bitmap frame = qr("WIFI:T:WEP;S:Cafe;P:pw;;");
         controller.pause();
-        assertFalse(activity.codeScanner.r);
+        assertFalse(activity.codeScanner.initialized);
         assertFalse(scan(frame));
         controller.resume();
         assertTrue(scan(frame));

@@ -3,7 +3,9 @@ package com.selrafen.wifimastertools.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.budiyev.android.codescanner.Decoder;
 import com.google.android.gms.ads.AdView;
 import app.ads.AdRequest;
 import com.selrafen.wifimastertools.R;
@@ -11,8 +13,6 @@ import com.selrafen.wifimastertools.R;
 import compatui.CompatActivity;
 import app.ads.request.AdRequestBuilder;
 
-import h3.f_2;
-import h3.l_2;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import app.wifiscan.ScanController;
 public class WIFI_QR extends CompatActivity {
 
     public AdLoaderHelper adLoader;
-    public f_2 codeScanner;
+    public CodeScanner codeScanner;
 
     @Override
     public final boolean onSupportNavigateUp() {
@@ -55,24 +55,24 @@ public class WIFI_QR extends CompatActivity {
         adView.a(adRequest);
 
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
-        codeScanner = new f_2(this, scannerView);
-        codeScanner.h();
+        codeScanner = new CodeScanner(this, scannerView);
+        codeScanner.startPreview();
         ScanController decodeCallback = new ScanController(7, this);
         // Set the decode callback under the scanner's lock, also on an already created decoder
-        synchronized (codeScanner.a) {
-            codeScanner.o = decodeCallback;
-            if (codeScanner.r) {
-                l_2 decoder = codeScanner.p;
+        synchronized (codeScanner.initializeLock) {
+            codeScanner.decodeCallback = decodeCallback;
+            if (codeScanner.initialized) {
+                Decoder decoder = codeScanner.decoder;
                 if (decoder != null) {
-                    decoder.b.e = decodeCallback;
+                    decoder.state.callback = decodeCallback;
                 }
             }
         }
         scannerView.setOnClickListener((View view) ->{
-            // Taps restart the preview with h(), as onResume does, only while scannerPaused is
-            // false.
+            // Taps restart the preview with startPreview(), as onResume does, only while scannerPaused
+            // is false.
             if (!scannerPaused) {
-                codeScanner.h();
+                codeScanner.startPreview();
             }
         });
 
@@ -82,19 +82,19 @@ public class WIFI_QR extends CompatActivity {
 
     @Override
     public final void onPause() {
-        // A RuntimeException from b() is ignored so that super.onPause() always runs.
+        // A RuntimeException from releaseResources() is ignored so that super.onPause() always runs.
         try{
-            codeScanner.b();
+            codeScanner.releaseResources();
         }catch (RuntimeException e) { }
         super.onPause();
     }
     @Override
     public final void onResume() {
         try{
-            // Resuming skips h() while scannerPaused is true, and super.onResume() runs either
-            // way.
+            // Resuming skips startPreview() while scannerPaused is true, and super.onResume() runs
+            // either way.
             if (!scannerPaused) {
-                codeScanner.h();
+                codeScanner.startPreview();
             }
         }catch (RuntimeException e) { }
         super.onResume();

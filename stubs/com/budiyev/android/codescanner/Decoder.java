@@ -1,5 +1,5 @@
-// Stand-in for the code-scanner library's decoder: decodes a camera frame with zxing; b.e is the decode callback.
-package h3;
+// Stand-in for the code-scanner library's decoder: decodes a camera frame with zxing; state.callback is the decode callback.
+package com.budiyev.android.codescanner;
 
 import android.graphics.Bitmap;
 
@@ -11,11 +11,11 @@ import com.google.zxing.common.HybridBinarizer;
 
 import listener.CompletionListener;
 
-public final class l_2 {
-    public final State b = new State();
+public final class Decoder {
+    public final State state = new State();
 
-    public l_2(CompletionListener callback) {
-        b.e = callback;
+    public Decoder(CompletionListener callback) {
+        state.callback = callback;
     }
 
     /** The text of the code in the frame, or null when it holds none. */
@@ -32,6 +32,6 @@ public final class l_2 {
     }
 
     public static final class State {
-        public CompletionListener e;
+        public CompletionListener callback;
     }
 }
