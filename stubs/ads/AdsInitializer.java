@@ -3,7 +3,7 @@ package ads;
 
 import android.content.Context;
 
-import r3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class AdsInitializer {
     private static final AdsInitializer instance = new AdsInitializer();
@@ -13,7 +13,7 @@ public final class AdsInitializer {
         return instance;
     }
 
-    public void initialize(Context context, b_2 listener) {
+    public void initialize(Context context, OnInitializationCompleteListener listener) {
         initialized = true;
         if (listener != null) {
             listener.onInitializationComplete();

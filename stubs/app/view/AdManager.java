@@ -7,16 +7,20 @@ import android.os.Looper;
 
 import app.ads.AdRequest;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 public final class AdManager {
     private AdManager() {
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, w3.b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.e(new m3.j_2(1, "Invalid request: the ad unit id is empty"));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty"));
             } else {
-                callback.f(new w3.a_2(adUnitId));
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.wn;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrafen.wifimastertools.R;
 
 /**
@@ -21,7 +21,7 @@ public final class NativeAdRenderer {
         this.host = host;
     }
 
-    public void bind(FrameLayout container, wn nativeAd) {
+    public void bind(FrameLayout container, NativeAd nativeAd) {
         View adView = host.getLayoutInflater().inflate(R.layout.native_ad, container, false);
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.headline);
         ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.body);

@@ -7,14 +7,18 @@ import app.ads.AdRequest;
 import app.ads.request.AdRequestBuilder;
 import app.view.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.selrafen.wifimastertools.R;
 
 /**
  * Loads an interstitial for its screen when made; show() shows it once, when it has loaded.
  */
-public final class AdLoaderHelper extends w3.b_2 {
+public final class AdLoaderHelper extends InterstitialAdLoadCallback {
     public final Activity activity;
-    public w3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public AdLoaderHelper(Activity activity) {
         super(4);
@@ -23,14 +27,14 @@ public final class AdLoaderHelper extends w3.b_2 {
     }
 
     @Override
-    public void e(m3.j_2 adError) {
-        Log.i("TAG", adError.c);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("TAG", adError.message);
         interstitialAd = null;
     }
 
     @Override
-    public void f(Object ad) {
-        interstitialAd = (w3.a_2) ad;
+    public void onAdLoaded(Object ad) {
+        interstitialAd = (InterstitialAd) ad;
     }
 
     public void show() {

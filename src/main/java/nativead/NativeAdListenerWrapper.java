@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import ads.NativeAdRenderer;
 
-import com.google.android.gms.internal.ads.wn;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrafen.wifimastertools.Activity.ScanWifiHacker;
 import com.selrafen.wifimastertools.R;
 
@@ -26,6 +26,6 @@ public final class NativeAdListenerWrapper implements CompletionListener {
     public void onComplete(Object nativeAd) {
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.my_template);
         frameLayout.setVisibility(FrameLayout.VISIBLE);
-        new NativeAdRenderer(kind, activity).bind(frameLayout, (wn) nativeAd);
+        new NativeAdRenderer(kind, activity).bind(frameLayout, (NativeAd) nativeAd);
     }
 }

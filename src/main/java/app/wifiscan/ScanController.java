@@ -22,7 +22,7 @@ import app.galois.ReedSolomonException;
 import app.network.device.ScanEntry;
 
 import com.google.android.gms.internal.ads.oq1;
-import com.google.android.gms.internal.ads.wn;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.selrafen.wifimastertools.Activity.HotspotScanActivity;
@@ -430,7 +430,7 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                 ((WIFI_QR) this.target).runOnUiThread(new ScanTask(this, 4, result));
                 break;
             default:
-                showNativeAd((wn) result);
+                showNativeAd((NativeAd) result);
                 break;
         }
     }
@@ -544,7 +544,7 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
     /**
      * target must be a Wifi_Info holding the template container.
      */
-    public final void showNativeAd(wn nativeAd) {
+    public final void showNativeAd(NativeAd nativeAd) {
         FrameLayout frameLayout = (FrameLayout) ((Wifi_Info) this.target).findViewById(R.id.my_template_info);
         // 0 is View.VISIBLE.
         frameLayout.setVisibility(0);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * The security check's state: its views, the handler its steps run on, and the interstitial
  * loaded for it.
@@ -24,5 +26,5 @@ public final class AdLoadingFragment {
     public TextView encryptedResult;
     public TextView singleResult;
     public View resultDoneView;
-    public w3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 }

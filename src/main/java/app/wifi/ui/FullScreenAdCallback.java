@@ -4,6 +4,9 @@ import android.util.Log;
 
 import app.ui.dialog.AdLoadingFragment;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.selrafen.wifimastertools.Activity.HotspotScanActivity;
 import com.selrafen.wifimastertools.Activity.WifiScanActivity;
 
@@ -11,24 +14,24 @@ import com.selrafen.wifimastertools.Activity.WifiScanActivity;
  * The type picks the host: 0 is HotspotScanActivity, 1 is WifiScanActivity, and any other value is
  * AdLoadingFragment.
  */
-public final class FullScreenAdCallback extends o2.f_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int type;
     /**
      * This must be an AdLoadCallback whose host matches the type, or the casts below throw
      * ClassCastException.
      */
-    public final w3.b_2 loadCallback;
+    public final InterstitialAdLoadCallback loadCallback;
 
-    public FullScreenAdCallback(w3.b_2 loadCallback, int type) {
+    public FullScreenAdCallback(InterstitialAdLoadCallback loadCallback, int type) {
         this.type = type;
         this.loadCallback = loadCallback;
     }
 
     // Called when the ad was dismissed.
-    @Override // o2.f_2
-    public final void H() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         int type = this.type;
-        w3.b_2 loadCallback = this.loadCallback;
+        InterstitialAdLoadCallback loadCallback = this.loadCallback;
         // Clearing interstitialAd drops the host's reference to the ad once it is dismissed, so
         // the host does not keep an ad that has already been used.
         switch (type) {
@@ -48,10 +51,10 @@ public final class FullScreenAdCallback extends o2.f_2 {
     }
 
     // Called when the ad failed to show.
-    @Override // o2.f_2
-    public final void I() {
+    @Override
+    public final void onAdFailedToShowFullScreenContent() {
         int type = this.type;
-        w3.b_2 loadCallback = this.loadCallback;
+        InterstitialAdLoadCallback loadCallback = this.loadCallback;
         // A failed show clears the ad the same way, so the host ends with no ad in both the
         // dismissed and the failed case.
         switch (type) {
@@ -71,8 +74,8 @@ public final class FullScreenAdCallback extends o2.f_2 {
     }
 
     // Called when the ad was shown.
-    @Override // o2.f_2
-    public final void J() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
         // Every type only logs here, and the host is left unchanged.
         switch (this.type) {
             case 0:

@@ -1,7 +1,10 @@
 package app.wifi.ui;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Implements r3.b_2 and adds nothing of its own, so every callback keeps its inherited behavior.
+ * Implements OnInitializationCompleteListener and adds nothing of its own, so every callback keeps
+ * its inherited behavior.
  */
-public final class NoOpAdListener implements r3.b_2 {
+public final class NoOpAdListener implements OnInitializationCompleteListener {
 }

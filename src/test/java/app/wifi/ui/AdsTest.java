@@ -15,6 +15,7 @@ import app.ads.AdRequest;
 import app.ads.request.AdRequestBuilder;
 import app.ui.dialog.AdLoadingFragment;
 import app.view.AdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selrafen.wifimastertools.Activity.DeviceScanActivity;
 import com.selrafen.wifimastertools.Activity.HotspotScanActivity;
 import com.selrafen.wifimastertools.Activity.WifiScanActivity;
@@ -35,11 +36,11 @@ public class AdsTest {
     private final DeviceScanActivity devices = Robolectric.buildActivity(WifiScanActivity.class).get();
     private final AdLoadingFragment check = new AdLoadingFragment();
 
-    private w3.a_2 ad(int type) {
+    private InterstitialAd ad(int type) {
         return type == 0 ? hotspot.interstitialAd : type == 1 ? devices.interstitialAd : check.interstitialAd;
     }
 
-    private w3.a_2 load(int type, String unit) {
+    private InterstitialAd load(int type, String unit) {
         AdManager.load(hotspot, unit, new AdRequest(new AdRequestBuilder()), new AdLoadCallback(type, type == 0 ? hotspot : type == 1 ? devices : check));
         shadowOf(Looper.getMainLooper()).idle();
         return ad(type);
@@ -51,7 +52,7 @@ public class AdsTest {
         finishing.finish();
         List<String> expected = new ArrayList<>();
         for (int type = 0; type < 3; type++) {
-            w3.a_2 ad = load(type, "unit");
+            InterstitialAd ad = load(type, "unit");
             assertNotNull(ad);
             ad.show(hotspot);
             assertNull(ad(type));

@@ -24,8 +24,7 @@ public class AdView extends FrameLayout {
         }
     }
 
-    /** loadAd */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         removeAllViews();
         if (adUnitId == null || adUnitId.isEmpty()) {
             Log.w("Ads", "Banner failed to load: the ad unit id is empty");

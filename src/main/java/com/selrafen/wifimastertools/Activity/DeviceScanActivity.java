@@ -13,6 +13,7 @@ import app.network.scan.ScanTask;
 import app.view.AdManager;
 import app.wifi.ui.AdLoadCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selrafen.wifimastertools.R;
 
 import compatui.CompatActivity;
@@ -29,7 +30,7 @@ public abstract class DeviceScanActivity extends CompatActivity {
     public View loadingView;
     public View resultView;
     public NetworkScan networkScan;
-    public w3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /** Sets up the screen and starts the sweep; adType is AdLoadCallback's host type. */
     protected final void startScan(int adType, ArrayList devices, ScanListener listener) {

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.us;
-import com.google.android.gms.internal.ads.xi;
-import com.google.android.gms.internal.ads.yl;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.NativeAdLoadedListener;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.selrafen.wifimastertools.R;
 
 import app.ui.dialog.AdLoadingFragment;
@@ -23,19 +23,19 @@ import app.network.scan.ScanTask;
 
 import java.util.Objects;
 
-import m3.e_2;
+import com.google.android.gms.ads.AdLoader;
 
 import nativead.NativeAdListenerWrapper;
 
-import t3.c2_2;
-import t3.d2_2;
-import t3.f0_2;
+import com.google.android.gms.ads.internal.client.RequestParamsBuilder;
+import com.google.android.gms.ads.internal.client.RequestParams;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilder;
 import ads.AdsInitializer;
-import t3.j_2;
-import t3.n_2;
-import t3.o2_2;
-import t3.p2_2;
-import t3.p_2;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.ClientFactory;
+import com.google.android.gms.ads.internal.client.AdLoaderClient;
+import com.google.android.gms.ads.internal.client.AdLoaderTarget;
+import com.google.android.gms.ads.internal.client.ClientRegistry;
 
 public class ScanWifiHacker extends CompatActivity {
 
@@ -100,29 +100,29 @@ public class ScanWifiHacker extends CompatActivity {
 
         // Build the native ad loader and request an ad
         String nativeAdUnit = this.getString(R.string.native_ad);
-        n_2 clientFactory = p_2.f.b;
-        f0_2 adLoaderBuilder = (f0_2) new j_2(clientFactory, this, nativeAdUnit, new yl()).d(this, false);
+        ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
+        AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderTask(clientFactory, this, nativeAdUnit, new AdapterCreator()).createBuilder(this, false);
         NativeAdListenerWrapper nativeAdListener = new NativeAdListenerWrapper(5, this);
         // If adding the listener fails, this is only logged and the loader is still built, just
         // without this listener.
         try {
-            adLoaderBuilder.v1(new xi(1, nativeAdListener));
+            adLoaderBuilder.forNativeAd(new NativeAdLoadedListener(1, nativeAdListener));
         } catch (RemoteException e) {
-            us.h("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
-            // If building fails, a loader from o2_2 and p2_2 is used instead, so adLoader is never
-            // left unset before the request.
-            adLoader = new e_2(this, adLoaderBuilder.b());
+            // If building fails, a loader from AdLoaderClient and AdLoaderTarget is used instead, so
+            // adLoader is never left unset before the request.
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
-            us.e("Failed to build AdLoader.", e);
-            adLoader = new e_2(this, new o2_2(new p2_2()));
+            AdsLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new AdLoaderClient(new AdLoaderTarget()));
         }
-        c2_2 requestBuilder = new c2_2();
-        // This entry goes into requestBuilder before d2_2 is built from it.
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        adLoader.a(new d2_2(requestBuilder));
+        RequestParamsBuilder requestBuilder = new RequestParamsBuilder();
+        // This entry goes into requestBuilder before RequestParams is built from it.
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        adLoader.loadAd(new RequestParams(requestBuilder));
 
 
         // The no-argument Handler uses the calling thread's looper, so the scan starts on the main

@@ -52,7 +52,7 @@ public class WIFI_QR extends CompatActivity {
         }
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequestBuilder());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
         codeScanner = new CodeScanner(this, scannerView);

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.oq1;
-import com.google.android.gms.internal.ads.us;
-import com.google.android.gms.internal.ads.xi;
-import com.google.android.gms.internal.ads.yl;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.NativeAdLoadedListener;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.selrafen.wifimastertools.R;
 
 import wifiinfo.ResultViewHolder;
@@ -31,19 +31,19 @@ import java.util.Objects;
 
 import netinfo.WifiDetails;
 
-import m3.e_2;
+import com.google.android.gms.ads.AdLoader;
 
 import actionbar.SupportActionBar;
 
-import t3.c2_2;
-import t3.d2_2;
-import t3.f0_2;
+import com.google.android.gms.ads.internal.client.RequestParamsBuilder;
+import com.google.android.gms.ads.internal.client.RequestParams;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilder;
 import ads.AdsInitializer;
-import t3.j_2;
-import t3.n_2;
-import t3.o2_2;
-import t3.p2_2;
-import t3.p_2;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.ClientFactory;
+import com.google.android.gms.ads.internal.client.AdLoaderClient;
+import com.google.android.gms.ads.internal.client.AdLoaderTarget;
+import com.google.android.gms.ads.internal.client.ClientRegistry;
 
 /**
  * Screen that shows the current Wi-Fi connection and DHCP values, each with a copy-to-clipboard
@@ -90,27 +90,27 @@ public class Wifi_Info extends CompatActivity implements View.OnClickListener {
 		// AdMob Native
 		AdsInitializer.getInstance().initialize(this, null);
 		String adUnitId = getString(R.string.native_ad);
-		n_2 clientFactory = p_2.f.b;
-		yl adapterCreator = new yl();
-		f0_2 loaderBuilder = (f0_2) new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+		ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
+		AdapterCreator adapterCreator = new AdapterCreator();
+		AdLoaderBuilder loaderBuilder = new AdLoaderBuilderTask(clientFactory, this, adUnitId, adapterCreator).createBuilder(this, false);
 		ScanController nativeAdListener = new ScanController(8, this);
 		// If the listener cannot be added, the failure is only logged and the loader is still
 		// built without it.
 		try {
-			loaderBuilder.v1(new xi(1, nativeAdListener));
+			loaderBuilder.forNativeAd(new NativeAdLoadedListener(1, nativeAdListener));
 		} catch (RemoteException e) {
-			us.h("Failed to add google native ad listener", e);
+			AdsLogger.warn("Failed to add google native ad listener", e);
 		}
-		e_2 adLoader;
+		AdLoader adLoader;
 		try {
-			adLoader = new e_2(this, loaderBuilder.b());
+			adLoader = new AdLoader(this, loaderBuilder.build());
 		} catch (RemoteException e) {
-			us.e("Failed to build AdLoader.", e);
-			adLoader = new e_2(this, new o2_2(new p2_2()));
+			AdsLogger.error("Failed to build AdLoader.", e);
+			adLoader = new AdLoader(this, new AdLoaderClient(new AdLoaderTarget()));
 		}
-		c2_2 requestBuilder = new c2_2();
-		requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-		adLoader.a(new d2_2(requestBuilder));
+		RequestParamsBuilder requestBuilder = new RequestParamsBuilder();
+		requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+		adLoader.loadAd(new RequestParams(requestBuilder));
 
 
 

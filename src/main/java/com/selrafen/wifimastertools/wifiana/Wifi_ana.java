@@ -75,7 +75,7 @@ public class Wifi_ana extends CompatActivity{
 		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest(new AdRequestBuilder());
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		progressBar = findViewById(R.id.ProgressbarApp);
 
 		TabLayout tabLayout = findViewById(R.id.tabs);

@@ -27,7 +27,7 @@ public final class oq1 {
                 }
             }
         } catch (SocketException e) {
-            us.h("Could not read the network interfaces", e);
+            AdsLogger.warn("Could not read the network interfaces", e);
         }
         if (address == null) {
             return builder.append("02:00:00:00:00:00").toString();

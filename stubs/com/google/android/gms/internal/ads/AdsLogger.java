@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class us {
-    private us() {
+public final class AdsLogger {
+    private AdsLogger() {
     }
 
-    public static void h(String message, Throwable throwable) {
+    public static void warn(String message, Throwable throwable) {
         Log.w("Ads", message, throwable);
     }
 
-    public static void e(String message, Throwable throwable) {
+    public static void error(String message, Throwable throwable) {
         Log.e("Ads", message, throwable);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's OnInitializationCompleteListener.
-package r3;
+package com.google.android.gms.ads.initialization;
 
-public interface b_2 {
+public interface OnInitializationCompleteListener {
     default void onInitializationComplete() {
     }
 }
