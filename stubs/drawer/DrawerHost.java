@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 public class DrawerHost extends FrameLayout {
     public Rect systemInsets;
-    public View headerView;
+    public View insetForeground;
 
     public DrawerHost(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for Material's NavigationMenuPresenter: menuView holds the header views, headerView the menu items.
+// Stand-in for Material's NavigationMenuPresenter: headerLayout holds the header views, menuView the menu items.
 package drawer;
 
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 public final class MenuPresenter {
     public int topInset;
-    public ViewGroup menuView;
+    public ViewGroup headerLayout;
     public boolean paddingAtTopEnabled = true;
-    public View headerView;
+    public View menuView;
 }

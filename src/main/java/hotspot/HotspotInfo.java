@@ -1,20 +1,20 @@
 package hotspot;
 
 /**
- * A device on this phone's hotspot: its MAC, its vendor, its address (c), a kind (3 a client, 1
+ * A device on this phone's hotspot: its MAC, its vendor, its address, a kind (3 a client, 1
  * the hotspot host itself) and a label.
  */
 public final class HotspotInfo {
     public final String mac;
     public final String vendor;
-    public final String c;
+    public final String ip;
     public final int kind;
     public final String label;
 
     public HotspotInfo(String mac, String vendor, String ip, int kind, String label) {
         this.mac = mac;
         this.vendor = vendor;
-        this.c = ip;
+        this.ip = ip;
         this.kind = kind;
         this.label = label;
     }

@@ -2,7 +2,7 @@ package wifiinfo;
 
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import app.common.ResultTask;
 
 import app.ui.dialog.LocationFragment;
 
@@ -26,7 +26,7 @@ public final class ResultViewHolder implements Runnable {
     @Override
     public void run() {
         if (type == 0) {
-            new Thread(new j_2(0, this)).start();
+            new Thread(new ResultTask(0, this)).start();
         } else {
             new Thread(new LocationFragment(this)).start();
         }

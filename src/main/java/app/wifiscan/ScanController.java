@@ -2,8 +2,8 @@ package app.wifiscan;
 
 import app.network.scan.ScanListener;
 import app.network.scan.ScanTask;
+import app.common.ResultTask;
 
-import androidx.activity.j_2;
 import androidx.lifecycle.Observer;
 
 import android.graphics.Rect;
@@ -21,7 +21,6 @@ import app.galois.ReedSolomonException;
 
 import app.network.device.ScanEntry;
 
-import com.google.android.gms.internal.ads.oq1;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
@@ -38,6 +37,8 @@ import sheet.SheetDialog;
 import sheet.SheetInsetsListener;
 
 import hotspot.HotspotInfo;
+
+import netinfo.DeviceIdentity;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -142,7 +143,7 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
 
     @Override
     public final void onDevicesFound(ArrayList devices) {
-        ((HotspotScanActivity) target).runOnUiThread(new j_2(26, this));
+        ((HotspotScanActivity) target).runOnUiThread(new ResultTask(26, this));
         // An empty list skips both the lookups and the final UI post.
         if (devices.size() > 0) {
             for (int i = 0; i < devices.size(); i++) {
@@ -208,8 +209,8 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                 // vendorNames is read by index i, assuming one name per device so far; a missing
                 // entry throws IndexOutOfBoundsException and takes the N/A fallback below.
                 try {
-                    if (oq1.o("192.168.43.1").c.equals(((ScanEntry) devices.get(i)).address)) {
-                        ((HotspotScanActivity) target).hotspotList.add(oq1.o("192.168.43.1"));
+                    if (DeviceIdentity.hotspotHost("192.168.43.1").ip.equals(((ScanEntry) devices.get(i)).address)) {
+                        ((HotspotScanActivity) target).hotspotList.add(DeviceIdentity.hotspotHost("192.168.43.1"));
                     } else {
                         ((HotspotScanActivity) target).hotspotList.add(new HotspotInfo(((ScanEntry) devices.get(i)).hostName, (String) ((HotspotScanActivity) target).vendorNames.get(i), ((ScanEntry) devices.get(i)).address, 3, "HOTSPOT"));
                     }
@@ -482,14 +483,14 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                 // pile up.
                 SheetInsetsListener previousListener = dialog.insetsListener;
                 if (previousListener != null) {
-                    dialog.behavior.f0.remove(previousListener);
+                    dialog.behavior.callbacks.remove(previousListener);
                 }
                 ((SheetDialog) this.target).insetsListener = new SheetInsetsListener(((SheetDialog) this.target).context, insets);
                 ((SheetDialog) this.target).insetsListener.attachTo(((SheetDialog) this.target).getWindow());
                 SheetDialog currentDialog = (SheetDialog) this.target;
                 BottomSheetBehavior bottomSheetBehavior = currentDialog.behavior;
                 SheetInsetsListener currentListener = currentDialog.insetsListener;
-                ArrayList callbacks = bottomSheetBehavior.f0;
+                ArrayList callbacks = bottomSheetBehavior.callbacks;
                 // Avoids registering the same listener twice.
                 if (!callbacks.contains(currentListener)) {
                     callbacks.add(currentListener);
@@ -501,25 +502,25 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
                     ((DrawerHost) this.target).systemInsets = new Rect();
                 }
                 ((DrawerHost) this.target).systemInsets.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-                MenuPresenter menuPresenter = ((NavigationView) ((DrawerHost) this.target)).r;
+                MenuPresenter menuPresenter = ((NavigationView) ((DrawerHost) this.target)).presenter;
                 int top = insets.getTop();
                 int currentTopInset = menuPresenter.topInset;
-                // The header top padding is redone only when the top inset changes.
+                // The menu's top padding is redone only when the top inset changes.
                 if (currentTopInset != top) {
                     menuPresenter.topInset = top;
-                    // Top padding applies only when the menu has no children and top padding is
-                    // enabled.
-                    int topPadding = (menuPresenter.menuView.getChildCount() > 0 || !menuPresenter.paddingAtTopEnabled) ? 0 : menuPresenter.topInset;
-                    View header = menuPresenter.headerView;
-                    header.setPadding(0, topPadding, 0, header.getPaddingBottom());
+                    // Top padding applies only when there are no header views and top padding
+                    // is enabled.
+                    int topPadding = (menuPresenter.headerLayout.getChildCount() > 0 || !menuPresenter.paddingAtTopEnabled) ? 0 : menuPresenter.topInset;
+                    View menuView = menuPresenter.menuView;
+                    menuView.setPadding(0, topPadding, 0, menuView.getPaddingBottom());
                 }
-                View headerView = menuPresenter.headerView;
-                headerView.setPadding(0, headerView.getPaddingTop(), 0, insets.getBottom());
-                InsetsApplier.apply(menuPresenter.menuView, insets);
+                View menuView = menuPresenter.menuView;
+                menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getBottom());
+                InsetsApplier.apply(menuPresenter.headerLayout, insets);
                 DrawerHost drawerHost = (DrawerHost) this.target;
                 InsetsCompat insetsCompat = insets.insetsCompat;
-                // Drawing is skipped for system-bar insets or when there is no header.
-                drawerHost.setWillNotDraw(insetsCompat.getInsetsType().equals(InsetsType.SYSTEM_BARS) || ((DrawerHost) this.target).headerView == null);
+                // Drawing is skipped for system-bar insets or when there is no inset foreground.
+                drawerHost.setWillNotDraw(insetsCompat.getInsetsType().equals(InsetsType.SYSTEM_BARS) || ((DrawerHost) this.target).insetForeground == null);
                 InsetsHelper.applyInsets((DrawerHost) this.target);
                 // Insets are consumed here, not passed on.
                 return insetsCompat.consume();

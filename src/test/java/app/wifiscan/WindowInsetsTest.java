@@ -35,17 +35,17 @@ public class WindowInsetsTest {
     @Test
     public void drawerPadsItemsKeepsInsetsAndConsumesThem() {
         NavigationView nav = activity.findViewById(R.id.nav_view);
-        MenuPresenter p = nav.r;
+        MenuPresenter p = nav.presenter;
         assertTrue(nav.dispatchApplyWindowInsets(bars(50, 30)).isConsumed());
         assertEquals(new Rect(4, 50, 6, 30), nav.systemInsets);
-        assertEquals(50, p.headerView.getPaddingTop());
-        assertEquals(30, p.headerView.getPaddingBottom());
+        assertEquals(50, p.menuView.getPaddingTop());
+        assertEquals(30, p.menuView.getPaddingBottom());
         assertTrue(nav.willNotDraw());
         // With header views the items get no top padding.
-        p.menuView.addView(new View(activity));
+        p.headerLayout.addView(new View(activity));
         nav.dispatchApplyWindowInsets(bars(60, 10));
-        assertEquals(0, p.headerView.getPaddingTop());
-        assertEquals(10, p.headerView.getPaddingBottom());
+        assertEquals(0, p.menuView.getPaddingTop());
+        assertEquals(10, p.menuView.getPaddingBottom());
         assertEquals(new Rect(4, 60, 6, 10), nav.systemInsets);
     }
 
@@ -58,8 +58,8 @@ public class WindowInsetsTest {
         View sheet = (View) fragment.getView().getParent();
         sheet.dispatchApplyWindowInsets(bars(0, 20));
         sheet.dispatchApplyWindowInsets(bars(0, 40));
-        assertEquals(1, dialog.behavior.f0.size());
-        assertSame(dialog.insetsListener, dialog.behavior.f0.get(0));
+        assertEquals(1, dialog.behavior.callbacks.size());
+        assertSame(dialog.insetsListener, dialog.behavior.callbacks.get(0));
         assertEquals(40, dialog.insetsListener.insets.getBottom());
         assertSame(dialog.getWindow(), dialog.insetsListener.window);
     }

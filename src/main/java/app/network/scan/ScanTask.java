@@ -6,13 +6,13 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdRequest;
 import app.ads.request.AdRequestBuilder;
 import app.common.LogTags;
+import app.common.ResultTask;
 import app.concurrent.TaskQueue;
 import app.network.device.ScanEntry;
 import app.network.options.PingOptions;
@@ -226,9 +226,9 @@ public final class ScanTask implements Runnable {
                     return;
                 }
             case 6:
-                j_2 buttonHolder = (j_2) this.owner;
-                ((ResultViewHolder) buttonHolder.k).resultText.setText((String) obj);
-                ((ResultViewHolder) buttonHolder.k).result.value = (String) obj;
+                ResultTask resultTask = (ResultTask) this.owner;
+                ((ResultViewHolder) resultTask.target).resultText.setText((String) obj);
+                ((ResultViewHolder) resultTask.target).result.value = (String) obj;
                 return;
             case 7:
                 try {

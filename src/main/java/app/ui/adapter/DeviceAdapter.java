@@ -50,7 +50,7 @@ public final class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.Devi
             lines = new String[]{entry.address, entry.hostName == null ? "Unknown" : entry.hostName, entry.pingTime + " ms"};
         } else {
             HotspotInfo info = (HotspotInfo) item;
-            lines = new String[]{info.c, info.vendor, info.mac};
+            lines = new String[]{info.ip, info.vendor, info.mac};
         }
         holder.addressText.setText(lines[0]);
         holder.nameText.setText(lines[1]);

@@ -4,5 +4,5 @@ package com.google.android.material.bottomsheet;
 import java.util.ArrayList;
 
 public class BottomSheetBehavior {
-    public final ArrayList f0 = new ArrayList();
+    public final ArrayList callbacks = new ArrayList();
 }

@@ -21,7 +21,7 @@ import insets.InsetsHelper;
 import navigation.NavigationItemListener;
 
 public class NavigationView extends DrawerHost {
-    public final MenuPresenter r = new MenuPresenter();
+    public final MenuPresenter presenter = new MenuPresenter();
     private final Menu menu;
     private NavigationItemListener listener;
 
@@ -42,9 +42,9 @@ public class NavigationView extends DrawerHost {
         column.addView(header);
         column.addView(items);
         addView(column);
-        r.menuView = header;
-        r.headerView = items;
-        headerView = header;
+        presenter.headerLayout = header;
+        presenter.menuView = items;
+        insetForeground = header;
         InsetsHelper.setOnApplyWindowInsetsListener(this, new ScanController(0, this));
         showItems();
     }
@@ -60,14 +60,14 @@ public class NavigationView extends DrawerHost {
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        if (visibility == VISIBLE && r.headerView != null) {
+        if (visibility == VISIBLE && presenter.menuView != null) {
             showItems();
         }
     }
 
     /** Shows the menu as it is now, so titles set after inflation show when the drawer opens. */
     private void showItems() {
-        LinearLayout items = (LinearLayout) r.headerView;
+        LinearLayout items = (LinearLayout) presenter.menuView;
         items.removeAllViews();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.oq1;
 import com.google.android.gms.internal.ads.AdsLogger;
 import com.google.android.gms.internal.ads.NativeAdLoadedListener;
 import com.google.android.gms.internal.ads.AdapterCreator;
@@ -29,6 +28,7 @@ import compatui.CompatActivity;
 
 import java.util.Objects;
 
+import netinfo.DeviceIdentity;
 import netinfo.WifiDetails;
 
 import com.google.android.gms.ads.AdLoader;
@@ -143,7 +143,7 @@ public class Wifi_Info extends CompatActivity implements View.OnClickListener {
 		macDeviceText = findViewById(R.id.mac_Device);
 		ipDeviceText = findViewById(R.id.ip_Device);
 		copyLocationButton = findViewById(R.id.Location_Copy);
-		macDeviceText.setText(oq1.n(new StringBuilder()));
+		macDeviceText.setText(DeviceIdentity.appendMacAddress(new StringBuilder()));
 		ipDeviceText.setText(WifiDetails.formatIp(wifiManager.getConnectionInfo().getIpAddress()));
 
 

@@ -26,7 +26,7 @@ import app.wifi.ScanTask;
 import app.wifi.ScanViewModel;
 import app.wifi.TabPagerAdapter;
 
-import e.i0_2;
+import app.wifi.ScanResultsReceiver;
 import compatui.CompatActivity;
 import app.ads.request.AdRequestBuilder;
 
@@ -55,7 +55,7 @@ public class Wifi_ana extends CompatActivity{
 	public final ArrayList previousResults = new ArrayList();
 	public ProgressBar progressBar;
 	public ScanViewModel viewModel = new ScanViewModel();
-	public i0_2 scanReceiver;
+	public ScanResultsReceiver scanReceiver;
 	public l_2 scanHelper;
 
 	@Override
@@ -161,7 +161,7 @@ public class Wifi_ana extends CompatActivity{
 
 
 		// Created last. It is registered only in onResume and unregistered in onPause.
-		scanReceiver = new i0_2(9, this);
+		scanReceiver = new ScanResultsReceiver(9, this);
 
 
 

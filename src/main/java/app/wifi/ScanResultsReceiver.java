@@ -1,4 +1,4 @@
-package e;
+package app.wifi;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,11 +9,11 @@ import com.selrafen.wifimastertools.wifiana.Wifi_ana;
 /**
  * Kind 9: WiFi scan results are available, so the analyzer takes them.
  */
-public final class i0_2 extends BroadcastReceiver {
+public final class ScanResultsReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public i0_2(int kind, Object target) {
+    public ScanResultsReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,6 @@
-package com.google.android.gms.internal.ads;
+package netinfo;
+
+import com.google.android.gms.internal.ads.AdsLogger;
 
 import hotspot.HotspotInfo;
 
@@ -9,15 +11,15 @@ import java.util.Collections;
 /**
  * This device's own network identity.
  */
-public final class oq1 {
-    private oq1() {
+public final class DeviceIdentity {
+    private DeviceIdentity() {
     }
 
     /**
      * Appends this device's MAC address to builder and returns it: wlan0's, else the first
      * interface's that has one, else the address Android reports when it hides the MAC.
      */
-    public static String n(StringBuilder builder) {
+    public static String appendMacAddress(StringBuilder builder) {
         byte[] address = null;
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -39,7 +41,7 @@ public final class oq1 {
     }
 
     /** The hotspot host itself, at the given address. */
-    public static HotspotInfo o(String ip) {
-        return new HotspotInfo(n(new StringBuilder()), "This device", ip, 1, "HOTSPOT HOST");
+    public static HotspotInfo hotspotHost(String ip) {
+        return new HotspotInfo(appendMacAddress(new StringBuilder()), "This device", ip, 1, "HOTSPOT HOST");
     }
 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.common;
 
 import android.view.View;
 
@@ -12,29 +12,29 @@ import wifiinfo.ResultViewHolder;
 
 /**
  * Kind 26, on the main thread: the hotspot sweep is over, so its loading view gives way to the
- * results (k is the ScanController of HotspotScanActivity). Any other kind, on a background
- * thread: fetches the public IP (R.string.public_ip_url) for the ResultViewHolder in k and hands
- * it to ScanTask 6 on the main thread.
+ * results (target is the ScanController of HotspotScanActivity). Any other kind, on a background
+ * thread: fetches the public IP (R.string.public_ip_url) for the ResultViewHolder in target and
+ * hands it to ScanTask 6 on the main thread.
  */
-public final class j_2 implements Runnable {
+public final class ResultTask implements Runnable {
     public final int kind;
-    public final Object k;
+    public final Object target;
 
-    public j_2(int kind, Object k) {
+    public ResultTask(int kind, Object target) {
         this.kind = kind;
-        this.k = k;
+        this.target = target;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 26:
-                HotspotScanActivity activity = (HotspotScanActivity) ((ScanController) k).target;
+                HotspotScanActivity activity = (HotspotScanActivity) ((ScanController) target).target;
                 activity.loadingView.setVisibility(View.GONE);
                 activity.resultView.setVisibility(View.VISIBLE);
                 return;
             default:
-                ResultViewHolder holder = (ResultViewHolder) k;
+                ResultViewHolder holder = (ResultViewHolder) target;
                 String url = holder.resultText.getContext().getString(R.string.public_ip_url);
                 holder.result.mainHandler.post(ServiceFetch.fetch(this, url, 6));
                 return;
