@@ -1,6 +1,8 @@
 package netinfo;
 
+import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Handler;
 
 /**
@@ -8,9 +10,9 @@ import android.os.Handler;
  */
 public final class WifiDetails {
     public Handler mainHandler;
-    public Object wifiManager;
+    public WifiManager wifiManager;
     public WifiInfo connectionInfo;
-    public Object dhcpInfo;
+    public DhcpInfo dhcpInfo;
     public String value;
 
     /** An address as DhcpInfo and WifiInfo give it: the first byte in the lowest bits. */

@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
  * shown) and ORDER (a permission was denied once).
  */
 public final class PrefsStore {
-    public final Object sharedPreferences;
-    public final Object editor;
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences.Editor editor;
 
     public PrefsStore(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("GO", Context.MODE_PRIVATE);

@@ -61,7 +61,7 @@ public class WifiAnalysisListFragment extends Fragment implements AdapterView.On
         // Read back from the same preferences key that onPause() writes, defaulting to option 0 on first
         // use.
         int savedOption = requireActivity()
-                .getPreferences(0)
+                .getPreferences(Context.MODE_PRIVATE)
                 .getInt("PREF_SORTING_OPTION", 0);
         this.sortingOption = savedOption;
         String labelFromOption = this.sortingHelper.getLabel(savedOption);
@@ -89,7 +89,7 @@ public class WifiAnalysisListFragment extends Fragment implements AdapterView.On
     public final void onPause() {
         super.onPause();
         // commit writes synchronously, so the option is stored before this call returns.
-        SharedPreferences.Editor editor = requireActivity().getPreferences(0).edit();
+        SharedPreferences.Editor editor = requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
         editor.putInt("PREF_SORTING_OPTION", this.sortingOption);
         editor.commit();
     }

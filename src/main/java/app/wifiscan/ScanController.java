@@ -547,8 +547,7 @@ public final class ScanController implements OnApplyInsetsListener, ScanListener
      */
     public final void showNativeAd(NativeAd nativeAd) {
         FrameLayout frameLayout = (FrameLayout) ((Wifi_Info) this.target).findViewById(R.id.my_template_info);
-        // 0 is View.VISIBLE.
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         new ads.NativeAdRenderer(7, (Wifi_Info) this.target).bind(frameLayout, nativeAd);
     }
 

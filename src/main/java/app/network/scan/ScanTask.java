@@ -3,6 +3,7 @@ package app.network.scan;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -147,8 +148,8 @@ public final class ScanTask implements Runnable {
                 ArrayList arrayList = hotspotScanActivity.hotspotList;
                 FragmentManager fragmentManager = hotspotScanActivity.fragments.getFragmentManager();
                 recyclerView.setAdapter(new DeviceAdapter(arrayList, fragmentManager));
-                ((HotspotScanActivity) scanController.target).loadingView.setVisibility(8);
-                ((HotspotScanActivity) scanController.target).resultView.setVisibility(0);
+                ((HotspotScanActivity) scanController.target).loadingView.setVisibility(View.GONE);
+                ((HotspotScanActivity) scanController.target).resultView.setVisibility(View.VISIBLE);
                 NetworkScan networkScan4 = ((HotspotScanActivity) scanController.target).networkScan;
                 // Cancelling here makes the remaining pool tasks of a still-running sweep return
                 // early.
@@ -199,7 +200,7 @@ public final class ScanTask implements Runnable {
                 } catch (RuntimeException e) {
                     // After a parse failure the preview is stopped and started again so scanning
                     // can resume.
-                    Toast.makeText(((WIFI_QR) scanController2.target).getApplicationContext(), "Couldn't Scan QR Code", 0).show();
+                    Toast.makeText(((WIFI_QR) scanController2.target).getApplicationContext(), "Couldn't Scan QR Code", Toast.LENGTH_SHORT).show();
                     ((WIFI_QR) scanController2.target).codeScanner.stopPreview();
                     ((WIFI_QR) scanController2.target).codeScanner.startPreview();
                     return;
@@ -212,8 +213,8 @@ public final class ScanTask implements Runnable {
                 ArrayList arrayList2 = wifiScanActivity.devices;
                 FragmentManager fragmentManager2 = wifiScanActivity.fragments.getFragmentManager();
                 recyclerView2.setAdapter(new DeviceAdapter(arrayList2, fragmentManager2));
-                ((WifiScanActivity) wifiScanHolder.activity).loadingView.setVisibility(8);
-                ((WifiScanActivity) wifiScanHolder.activity).resultView.setVisibility(0);
+                ((WifiScanActivity) wifiScanHolder.activity).loadingView.setVisibility(View.GONE);
+                ((WifiScanActivity) wifiScanHolder.activity).resultView.setVisibility(View.VISIBLE);
                 NetworkScan networkScan5 = ((WifiScanActivity) wifiScanHolder.activity).networkScan;
                 if (networkScan5 != null) {
                     networkScan5.cancelled = true;

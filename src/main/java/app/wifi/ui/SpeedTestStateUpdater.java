@@ -1,5 +1,6 @@
 package app.wifi.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.selrafen.wifimastertools.R;
@@ -34,8 +35,8 @@ public final class SpeedTestStateUpdater implements Runnable {
                 speedTestUiHelper.activity.startButton.setText("Restart Test");
                 // 8 is View.GONE and 0 is View.VISIBLE, so the bar is hidden and the restart
                 // button is shown.
-                speedTestUiHelper.activity.progressBar.setVisibility(8);
-                speedTestUiHelper.activity.startButton.setVisibility(0);
+                speedTestUiHelper.activity.progressBar.setVisibility(View.GONE);
+                speedTestUiHelper.activity.startButton.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 speedTestUiHelper.activity.phaseText.setText("");
@@ -43,8 +44,8 @@ public final class SpeedTestStateUpdater implements Runnable {
                 speedTestUiHelper.activity.unitText.setText("");
                 speedTestUiHelper.activity.startButton.setEnabled(true);
                 speedTestUiHelper.activity.startButton.setText("Restart Test");
-                speedTestUiHelper.activity.progressBar.setVisibility(8);
-                speedTestUiHelper.activity.startButton.setVisibility(0);
+                speedTestUiHelper.activity.progressBar.setVisibility(View.GONE);
+                speedTestUiHelper.activity.startButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 return;
@@ -58,19 +59,19 @@ public final class SpeedTestStateUpdater implements Runnable {
                 speedTestUiHelper.activity.progressBar.setMax(100);
                 // The bar stays indeterminate until SpeedTestListUpdater type 0 turns this off.
                 speedTestUiHelper.activity.progressBar.setIndeterminate(true);
-                speedTestUiHelper.activity.progressBar.setVisibility(0);
-                speedTestUiHelper.activity.startButton.setVisibility(8);
+                speedTestUiHelper.activity.progressBar.setVisibility(View.VISIBLE);
+                speedTestUiHelper.activity.startButton.setVisibility(View.GONE);
                 return;
             case 3:
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(speedTestUiHelper.activity.getApplicationContext(), "No Connection...", 1).show();
-                speedTestUiHelper.activity.progressBar.setVisibility(8);
-                speedTestUiHelper.activity.startButton.setVisibility(0);
+                Toast.makeText(speedTestUiHelper.activity.getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
+                speedTestUiHelper.activity.progressBar.setVisibility(View.GONE);
+                speedTestUiHelper.activity.startButton.setVisibility(View.VISIBLE);
                 speedTestUiHelper.activity.startButton.setEnabled(true);
                 speedTestUiHelper.activity.startButton.setText("Restart Test");
                 return;
             case 4:
-                Toast.makeText(speedTestUiHelper.activity.getApplicationContext(), speedTestUiHelper.activity.getString(R.string.Error), 1).show();
+                Toast.makeText(speedTestUiHelper.activity.getApplicationContext(), speedTestUiHelper.activity.getString(R.string.Error), Toast.LENGTH_LONG).show();
                 return;
         }
     }

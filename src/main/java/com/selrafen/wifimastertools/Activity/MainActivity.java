@@ -9,7 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -25,6 +25,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RatingBar;
@@ -195,25 +197,24 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         this.preferences = prefsStore;
         // The rating dialog shows once. It needs START true and END false, and END is written
         // right after showing, so it never reappears whether or not the user rates.
-        if (Boolean.valueOf(((SharedPreferences) prefsStore.sharedPreferences).getBoolean("START", false)).booleanValue() && !((SharedPreferences) this.preferences.sharedPreferences).getBoolean("END", false)) {
+        if (prefsStore.sharedPreferences.getBoolean("START", false) && !this.preferences.sharedPreferences.getBoolean("END", false)) {
             Dialog dialog = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE; it has to be requested before content is set.
-            dialog.requestWindowFeature(1);
+            // The no-title feature has to be requested before content is set.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             LayoutInflater.from(this).inflate(R.layout.rate_app, null);
             dialog.setContentView(R.layout.rate_app);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
             dialog.create();
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied after create so
-            // the window exists.
-            dialog.getWindow().setLayout(-1, -2);
+            // Applied after create so the window exists.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView textView = (TextView) dialog.findViewById(R.id.startRate);
             ((RatingBar) dialog.findViewById(R.id.rate_us)).setOnRatingBarChangeListener(new RatingListener(this, dialog));
             textView.setOnClickListener(new RateButtonListener(this, dialog));
             dialog.show();
             PrefsStore rateStore = this.preferences;
-            ((SharedPreferences.Editor) rateStore.editor).putBoolean("END", true);
-            ((SharedPreferences.Editor) rateStore.editor).apply();
+            rateStore.editor.putBoolean("END", true);
+            rateStore.editor.apply();
         }
         this.wifiInfoCard = (MaterialCardView) findViewById(R.id.WifiInfo);
         this.speedTestCard = (MaterialCardView) findViewById(R.id.SpeedTest);
@@ -296,9 +297,8 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         Intent intent;
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // Scan opens only with WiFi on; otherwise the WiFi-off banner shows.
-        if (i == 2 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (i == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Application application = getApplication();
-            application.getClass();
             if (WifiState.isWifiEnabled(application)) {
                 startActivity(new Intent(getApplicationContext(), ScanWifiHacker.class));
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -308,7 +308,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
                 return;
             }
         }
-        if (i == 3 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (i == 3 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Speed test opens only if some network reports CONNECTED; otherwise the no-internet
             // banner shows.
             ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService("connectivity");
@@ -325,10 +325,10 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
                 showToast(2, getApplicationContext());
                 return;
             }
-        } else if (i == 4 && grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+        } else if (i == 4 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             startActivity(new Intent(getApplicationContext(), WIFI_QR.class));
             return;
-        } else if (i == 10 && grantResults.length > 0 && grantResults[0] == 0) {
+        } else if (i == 10 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // The analyzer opens only with WiFi enabled.
             if (!((WifiManager) getApplicationContext().getSystemService("wifi")).isWifiEnabled()) {
                 showToast(1, getApplicationContext());
@@ -339,14 +339,14 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         } else {
             // The first denial only records ORDER. Later denials open this app's system settings
             // page with request code 1. The denial toast shows in both cases.
-            if (((SharedPreferences) this.preferences.sharedPreferences).getBoolean("ORDER", false)) {
+            if (this.preferences.sharedPreferences.getBoolean("ORDER", false)) {
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2.setData(Uri.fromParts("package", getPackageName(), null));
                 startActivityForResult(intent2, 1);
             } else {
                 PrefsStore prefsStore = this.preferences;
-                ((SharedPreferences.Editor) prefsStore.editor).putBoolean("ORDER", true);
-                ((SharedPreferences.Editor) prefsStore.editor).apply();
+                prefsStore.editor.putBoolean("ORDER", true);
+                prefsStore.editor.apply();
             }
             Toast.makeText(this, getString(R.string.Permission_Denied), Toast.LENGTH_SHORT).show();
             return;
@@ -362,7 +362,6 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         int id = view.getId();
         if (id == R.id.Whois) {
             Application application = getApplication();
-            application.getClass();
             if (WifiState.isWifiEnabled(application)) {
                 intent = new Intent(getApplicationContext(), WifiScanActivity.class);
                 startActivity(intent);
@@ -371,7 +370,6 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
             }
         } else if (id == R.id.RouterPassword) {
             Application application2 = getApplication();
-            application2.getClass();
             if (WifiState.isWifiEnabled(application2)) {
                 intent = new Intent(getApplicationContext(), RouterPassword.class);
                 startActivity(intent);
@@ -391,7 +389,6 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
             }
             if (id == R.id.RouterLogin) {
                 Application application3 = getApplication();
-                application3.getClass();
                 if (WifiState.isWifiEnabled(application3)) {
                     startActivity(new Intent(this, RouterLogin.class));
                     return;
@@ -408,7 +405,6 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
             }
         } else {
             Application application4 = getApplication();
-            application4.getClass();
             if (WifiState.isWifiEnabled(application4)) {
                 intent = new Intent(this, Wifi_Info.class);
                 startActivity(intent);

@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -135,7 +134,7 @@ public class Wifi_Info extends CompatActivity implements View.OnClickListener {
 		// The connection and DHCP values are read once here. Later network changes are not shown
 		// until the activity is created again.
 		wfi.connectionInfo = wifiManager1.getConnectionInfo();
-		wfi.dhcpInfo = ((WifiManager) wfi.wifiManager).getDhcpInfo();
+		wfi.dhcpInfo = wfi.wifiManager.getDhcpInfo();
 
 
 
@@ -160,11 +159,11 @@ public class Wifi_Info extends CompatActivity implements View.OnClickListener {
 
 		//Set Get Information Wifi
 		macWifiText.setText(wfi.getRouterMac() != null && !wfi.getRouterMac().toString().isEmpty() ? wfi.getRouterMac() : "00:00:00");
-		dns1WifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).dns1));
-		dns2WifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).dns2));
-		ipWifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).gateway));
-		subnetMaskWifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).netmask));
-		serverWifiText.setText(WifiDetails.formatIp(((DhcpInfo)wfi.dhcpInfo).serverAddress));
+		dns1WifiText.setText(WifiDetails.formatIp(wfi.dhcpInfo.dns1));
+		dns2WifiText.setText(WifiDetails.formatIp(wfi.dhcpInfo.dns2));
+		ipWifiText.setText(WifiDetails.formatIp(wfi.dhcpInfo.gateway));
+		subnetMaskWifiText.setText(WifiDetails.formatIp(wfi.dhcpInfo.netmask));
+		serverWifiText.setText(WifiDetails.formatIp(wfi.dhcpInfo.serverAddress));
 
 		new Handler().postDelayed(new ResultViewHolder(wfi,hostIpWifiText,0),50);
 		new Handler().postDelayed(new ResultViewHolder(wfi,locationText,1),50);
