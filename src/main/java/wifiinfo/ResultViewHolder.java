@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.common.ResultTask;
 
-import app.ui.dialog.LocationFragment;
+import app.ui.dialog.CountryLookup;
 
 import netinfo.WifiDetails;
 
@@ -28,7 +28,7 @@ public final class ResultViewHolder implements Runnable {
         if (type == 0) {
             new Thread(new ResultTask(0, this)).start();
         } else {
-            new Thread(new LocationFragment(this)).start();
+            new Thread(new CountryLookup(this)).start();
         }
     }
 }

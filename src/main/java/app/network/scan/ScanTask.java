@@ -21,10 +21,10 @@ import app.network.ping.PingResult;
 import app.qr.QrContent;
 import com.budiyev.android.codescanner.CodeScanner;
 import app.ui.adapter.DeviceAdapter;
-import app.ui.dialog.AdLoadingFragment;
+import app.ui.dialog.CountryLookup;
 import app.ui.dialog.DelayedTask;
-import app.ui.dialog.LocationFragment;
 import app.ui.dialog.QrResultDialog;
+import app.ui.dialog.SecurityCheckState;
 import wifiinfo.ResultViewHolder;
 import app.util.AppUtils;
 import app.view.AdManager;
@@ -165,17 +165,17 @@ public final class ScanTask implements Runnable {
                     return;
                 }
             case 3:
-                AdLoadingFragment adLoadingFragment = (AdLoadingFragment) obj;
+                SecurityCheckState checkState = (SecurityCheckState) obj;
                 AdRequest adRequest = new AdRequest(new AdRequestBuilder());
                 // The interstitial load starts first. The progress is then reset to 0 and a
                 // DelayedTask is scheduled 1000 ms later.
-                AdManager.load(adLoadingFragment.activity, adLoadingFragment.context.getString(R.string.InterstitialAd), adRequest, new AdLoadCallback(2, (AdLoadingFragment) obj));
-                ProgressBar progressBar = adLoadingFragment.progressBar;
+                AdManager.load(checkState.activity, checkState.context.getString(R.string.InterstitialAd), adRequest, new AdLoadCallback(2, (SecurityCheckState) obj));
+                ProgressBar progressBar = checkState.progressBar;
                 progressBar.setProgress(0);
-                adLoadingFragment.progressText.setText(progressBar.getProgress() + " %");
+                checkState.progressText.setText(progressBar.getProgress() + " %");
                 // Handler() binds to the calling thread's Looper, so this case must run on a
                 // Looper thread.
-                new Handler().postDelayed(new DelayedTask((AdLoadingFragment) obj, 2), 1000L);
+                new Handler().postDelayed(new DelayedTask((SecurityCheckState) obj, 2), 1000L);
                 return;
             case 4:
                 ScanController scanController2 = (ScanController) this.owner;
@@ -236,7 +236,7 @@ public final class ScanTask implements Runnable {
                     // The argument is JSON text, and only its "country" field is shown. Bad JSON
                     // or a missing key is only logged.
                     JSONObject jSONObject = new JSONObject((String) obj);
-                    ((ResultViewHolder) ((LocationFragment) this.owner).holder).resultText.setText(jSONObject.getString("country"));
+                    ((ResultViewHolder) ((CountryLookup) this.owner).holder).resultText.setText(jSONObject.getString("country"));
                     return;
                 } catch (JSONException | RuntimeException e) {
                     e.printStackTrace();

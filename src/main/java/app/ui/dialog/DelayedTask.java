@@ -15,10 +15,10 @@ import app.wifi.NetworkListAdapter;
  */
 public final class DelayedTask implements Runnable {
     public static final long STEP_MILLIS = 30L;
-    public final AdLoadingFragment state;
+    public final SecurityCheckState state;
     public final int kind;
 
-    public DelayedTask(AdLoadingFragment state, int kind) {
+    public DelayedTask(SecurityCheckState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -2,7 +2,7 @@ package app.wifi.ui;
 
 import android.util.Log;
 
-import app.ui.dialog.AdLoadingFragment;
+import app.ui.dialog.SecurityCheckState;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -13,7 +13,7 @@ import com.selrafen.wifimastertools.Activity.WifiScanActivity;
 
 /**
  * The type picks the host cast: 0 is HotspotScanActivity, 1 is WifiScanActivity, and anything else
- * is AdLoadingFragment. A host of the wrong class throws ClassCastException.
+ * is SecurityCheckState. A host of the wrong class throws ClassCastException.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int type;
@@ -41,7 +41,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             default:
                 Log.i("TAG", adError.message);
-                ((AdLoadingFragment) host).interstitialAd = null;
+                ((SecurityCheckState) host).interstitialAd = null;
                 return;
         }
     }
@@ -80,9 +80,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
                 return;
             default:
-                ((AdLoadingFragment) host).interstitialAd = interstitialAd;
+                ((SecurityCheckState) host).interstitialAd = interstitialAd;
                 Log.i("TAG", "onAdLoaded");
-                // Default passes 2, and FullScreenAdCallback also routes 2 to AdLoadingFragment.
+                // Default passes 2, and FullScreenAdCallback also routes 2 to SecurityCheckState.
                 interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 2));
                 return;
         }

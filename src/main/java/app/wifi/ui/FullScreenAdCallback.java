@@ -2,7 +2,7 @@ package app.wifi.ui;
 
 import android.util.Log;
 
-import app.ui.dialog.AdLoadingFragment;
+import app.ui.dialog.SecurityCheckState;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -12,7 +12,7 @@ import com.selrafen.wifimastertools.Activity.WifiScanActivity;
 
 /**
  * The type picks the host: 0 is HotspotScanActivity, 1 is WifiScanActivity, and any other value is
- * AdLoadingFragment.
+ * SecurityCheckState.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int type;
@@ -44,7 +44,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.d("TAG", "The ad was dismissed.");
                 return;
             default:
-                ((AdLoadingFragment) ((AdLoadCallback) loadCallback).host).interstitialAd = null;
+                ((SecurityCheckState) ((AdLoadCallback) loadCallback).host).interstitialAd = null;
                 Log.d("TAG", "The ad was dismissed.");
                 return;
         }
@@ -67,7 +67,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.d("TAG", "The ad failed to show.");
                 return;
             default:
-                ((AdLoadingFragment) ((AdLoadCallback) loadCallback).host).interstitialAd = null;
+                ((SecurityCheckState) ((AdLoadCallback) loadCallback).host).interstitialAd = null;
                 Log.d("TAG", "The ad failed to show.");
                 return;
         }

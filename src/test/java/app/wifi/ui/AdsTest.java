@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.ads.AdRequest;
 import app.ads.request.AdRequestBuilder;
-import app.ui.dialog.AdLoadingFragment;
+import app.ui.dialog.SecurityCheckState;
 import app.view.AdManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selrafen.wifimastertools.Activity.DeviceScanActivity;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 public class AdsTest {
     private final DeviceScanActivity hotspot = Robolectric.buildActivity(HotspotScanActivity.class).get();
     private final DeviceScanActivity devices = Robolectric.buildActivity(WifiScanActivity.class).get();
-    private final AdLoadingFragment check = new AdLoadingFragment();
+    private final SecurityCheckState check = new SecurityCheckState();
 
     private InterstitialAd ad(int type) {
         return type == 0 ? hotspot.interstitialAd : type == 1 ? devices.interstitialAd : check.interstitialAd;

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.network.scan.ScanTask;
-import app.ui.dialog.LocationFragment;
+import app.ui.dialog.CountryLookup;
 import com.selrafen.wifimastertools.Activity.Wifi_Info;
 import java.net.InetAddress;
 import java.time.Duration;
@@ -95,7 +95,7 @@ public class WifiInfoTest {
     public void aBadCountryAnswerIsOnlyLogged() throws Exception {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         view.setText("-");
-        LocationFragment f = new LocationFragment(new ResultViewHolder(null, view, 1));
+        CountryLookup f = new CountryLookup(new ResultViewHolder(null, view, 1));
         new ScanTask(f, 7, "<html>").run();
         new ScanTask(f, 7, "{\"ip\":\"1.2.3.4\"}").run();
         assertEquals("-", view.getText().toString());

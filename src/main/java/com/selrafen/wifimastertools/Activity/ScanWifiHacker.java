@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.NativeAdLoadedListener;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.selrafen.wifimastertools.R;
 
-import app.ui.dialog.AdLoadingFragment;
+import app.ui.dialog.SecurityCheckState;
 
 import compatui.CompatActivity;
 
@@ -81,9 +81,9 @@ public class ScanWifiHacker extends CompatActivity {
         singleResult = findViewById(R.id.Single_Result);
         resultDoneView = findViewById(R.id.Result_Done_View);
 
-        // Every view and a main-looper handler are placed on the fragment before ScanTask receives
-        // it one second later.
-        AdLoadingFragment loading = new AdLoadingFragment();
+        // Every view and a main-looper handler are placed on the check's state before ScanTask
+        // receives it one second later.
+        SecurityCheckState loading = new SecurityCheckState();
         loading.finished = false;
         loading.handler = new Handler(Looper.getMainLooper());
         loading.progressBar = progressBar;

@@ -8,10 +8,10 @@ import wifiinfo.ResultViewHolder;
  * Fetches the country of this device's public address (R.string.ip_country_url, JSON with a
  * "country" field) and hands the answer to ScanTask 7 on the main thread.
  */
-public final class LocationFragment implements Runnable {
+public final class CountryLookup implements Runnable {
     public final ResultViewHolder holder;
 
-    public LocationFragment(ResultViewHolder holder) {
+    public CountryLookup(ResultViewHolder holder) {
         this.holder = holder;
     }
 

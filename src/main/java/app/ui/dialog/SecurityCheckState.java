@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * The security check's state: its views, the handler its steps run on, and the interstitial
  * loaded for it.
  */
-public final class AdLoadingFragment {
+public final class SecurityCheckState {
     public boolean finished;
     public Handler handler;
     public Activity activity;
