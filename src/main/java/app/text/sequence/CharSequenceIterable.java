@@ -10,15 +10,15 @@ import app.text.source.CharSequenceSource;
  */
 public final class CharSequenceIterable implements CharSequenceSource {
     public final CharSequence text;
-    public final TextSplitter separatorChar;
+    public final TextSplitter splitter;
     public final int start;
-    public final int trimChar;
+    public final int limit;
 
-    public CharSequenceIterable(String text, int start, int trimChar, DefaultTextSplitter separatorChar) {
+    public CharSequenceIterable(String text, int start, int limit, DefaultTextSplitter splitter) {
         this.text = text;
         this.start = start;
-        this.trimChar = trimChar;
-        this.separatorChar = separatorChar;
+        this.limit = limit;
+        this.splitter = splitter;
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Walks a CharSequenceIterable: each piece is the text from the current position to the next
- * separator (or to the end). trimChar, an int, is the most pieces to give (0 or less: no limit);
+ * separator (or to the end). limit is the most pieces to give (0 or less: no limit);
  * the last one then holds the rest of the text.
  */
 public final class SequenceIterator implements Iterator<CharSequence> {
@@ -34,8 +34,8 @@ public final class SequenceIterator implements Iterator<CharSequence> {
         }
         CharSequence text = iterable.text;
         int[] separator = null;
-        if ((iterable.trimChar <= 0 || ++count < iterable.trimChar) && searchFrom <= text.length()) {
-            separator = iterable.separatorChar.findNext(text, searchFrom);
+        if ((iterable.limit <= 0 || ++count < iterable.limit) && searchFrom <= text.length()) {
+            separator = iterable.splitter.findNext(text, searchFrom);
         }
         if (separator == null) {
             searchFrom = -1;
