@@ -58,7 +58,7 @@ public class WifiAnalysisListFragment extends Fragment implements AdapterView.On
         ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.spinner_item, arrayList);
         this.sortingSpinner.setAdapter(arrayAdapter);
         this.sortingSpinner.setOnItemSelectedListener(this);
-        // Read back from the same preferences key that onPause() writes, defaulting to option 0 on first
+        // Read back from the preferences key that onPause() writes, defaulting to option 0 on first
         // use.
         int savedOption = requireActivity()
                 .getPreferences(Context.MODE_PRIVATE)

@@ -37,8 +37,8 @@ public class Privacy_Policy extends CompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy__policy);
-        // requireNonNull makes a null getSupportActionBar() throw here, and the catch skips the rest of
-        // this block instead of crashing.
+        // requireNonNull makes a null getSupportActionBar() throw here; the catch skips the rest
+        // of this block instead of crashing.
         try {
             Objects.requireNonNull(getSupportActionBar()).setElevation(0);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -59,8 +59,8 @@ public class ScanWifiHacker extends CompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_wifi_hacker);
-        // A null getSupportActionBar() throws at requireNonNull and is caught, so the layout, ad and
-        // scan setup below still run.
+        // A null getSupportActionBar() throws at requireNonNull and is caught, so the layout, ad
+        // and scan setup below still run.
         try {
             Objects.requireNonNull(getSupportActionBar()).setElevation(0);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -112,8 +112,8 @@ public class ScanWifiHacker extends CompatActivity {
         }
         AdLoader adLoader;
         try {
-            // If building fails, a loader from AdLoaderClient and AdLoaderTarget is used instead, so
-            // adLoader is never left unset before the request.
+            // If building fails, a loader from AdLoaderClient and AdLoaderTarget is used instead,
+            // so adLoader is never left unset before the request.
             adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
             AdsLogger.error("Failed to build AdLoader.", e);

@@ -69,8 +69,8 @@ public class WIFI_QR extends CompatActivity {
             }
         }
         scannerView.setOnClickListener((View view) ->{
-            // Taps restart the preview with startPreview(), as onResume does, only while scannerPaused
-            // is false.
+            // Taps call startPreview() to restart the preview, as onResume does, only while
+            // scannerPaused is false.
             if (!scannerPaused) {
                 codeScanner.startPreview();
             }
@@ -82,7 +82,7 @@ public class WIFI_QR extends CompatActivity {
 
     @Override
     public final void onPause() {
-        // A RuntimeException from releaseResources() is ignored so that super.onPause() always runs.
+        // A RuntimeException from releaseResources() is ignored, so super.onPause() always runs.
         try{
             codeScanner.releaseResources();
         }catch (RuntimeException e) { }
