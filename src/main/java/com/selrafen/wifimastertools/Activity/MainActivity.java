@@ -148,7 +148,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenApi31(this) : new SplashScreenLegacy(this)).install();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashScreenApi31(this) : new SplashScreenLegacy(this)).install();
         // Forces night mode 1 and reapplies it to every live delegate. It is skipped once the
         // value is already 1. Cleared weak references are passed over, and the lock keeps the list
         // stable during the loop.

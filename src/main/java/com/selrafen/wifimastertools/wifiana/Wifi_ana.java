@@ -91,7 +91,7 @@ public class Wifi_ana extends CompatActivity{
 		LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 		boolean isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		// The prompt is shown only on SDK 27 and above, and only when the GPS provider is off.
-		if (Build.VERSION.SDK_INT >= 27) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
 			if(!isGpsEnabled) {
 				AlertDialog.Builder mGPS = new AlertDialog.Builder(this);
 				String message = "<font color='black'>" + getString(R.string.gps_network_not_enabled) + "</font>";
@@ -222,7 +222,7 @@ public class Wifi_ana extends CompatActivity{
 		}
 		wifi_ana.wifiManager.setWifiEnabled(true);
 		float scanDelay = wifi_ana.getPreferences(Context.MODE_PRIVATE)
-				.getFloat("PREF_SETTING_SCAN_DELAY", Build.VERSION.SDK_INT >= 28 ? 30500 : 500);
+				.getFloat("PREF_SETTING_SCAN_DELAY", Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? 30500 : 500);
 		// Each call cancels the previous Timer and replaces it, so onPause cancels the only one
 		// left. The next ScanTask runs after the scan delay.
 		if (wifi_ana.scanTimer != null) {
